@@ -1,0 +1,426 @@
+package app.health.dialog;
+
+import app.health.misc.DialogViewClickListener;
+
+import app.health.callback.ClickCallback;
+
+import app.health.format.DateFormats;
+
+import app.health.listener.ConfirmActionListener;
+
+import app.health.action.ActionCallback;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.Html;
+import android.text.SpannedString;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralterix.android.health.adapter.BloodOxygenTypeAdapter;
+import com.ralterix.android.health.adapter.BloodPressureTypeAdapter;
+import com.ralterix.android.health.adapter.BloodSugarTypeAdapter;
+import com.ralterix.android.repository.network.api.model.BloodStatusBean;
+
+import app.health.common.CallbackDismissClickListener;
+
+import app.health.picker.DatePickerClickListener;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Static builders for the app's dialogs. Each one inflates its layout, wires the buttons, sets the
+ * content and then shows it. All of them can be cancelled with the back key or by touching
+ * outside.
+ */
+public final class DialogFactory {
+
+    public static void showRichTextDialog(Context context, SpannedString content, final ClickCallback onBtnClick) {
+        Dialog dialog = new Dialog(context, 2131886518);
+        View inflate = LayoutInflater.from(context).inflate(2131493548, null);
+        View findViewById = inflate.findViewById(2131296416);
+        if (findViewById != null) {
+            // Only this button runs the caller's callback; the three below just close the dialog.
+            // Each lookup is null-checked, so the layout may omit any of them.
+            findViewById.setOnClickListener(new CallbackDismissClickListener(onBtnClick, dialog, 5));
+        }
+        findViewById = inflate.findViewById(2131299287);
+        if (findViewById != null) {
+            findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 7));
+        }
+        findViewById = inflate.findViewById(2131296414);
+        if (findViewById != null) {
+            findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 8));
+        }
+        findViewById = inflate.findViewById(2131296411);
+        if (findViewById != null) {
+            findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 9));
+        }
+
+        // This view has no null check, so the layout must contain it or setMovementMethod throws.
+        TextView rich_text = inflate.findViewById(2131298390);
+
+        // 设置链接可点击
+        rich_text.setMovementMethod(LinkMovementMethod.getInstance());
+        rich_text.setText(content);
+
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    /**
+     * 血氧填写说明
+     */
+    public static void showBloodOxygenDialog(Context context, List<BloodStatusBean> list){
+        com.bumptech.glide.c.E(context, "context");
+        com.bumptech.glide.c.E(list, "list");
+        Dialog dialog = new Dialog(context, 2131886518);
+        View inflate = LayoutInflater.from(context).inflate(2131493553, null);
+
+        View findViewById = inflate.findViewById(2131296836);
+        // This lookup has no null check, so the layout must contain the view; the second button
+        // may be absent.
+        findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 4));
+
+        findViewById = inflate.findViewById(2131298575);
+        if (findViewById != null) {
+            findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 5));
+        }
+        RecyclerView rv_list = inflate.findViewById(2131296565);
+        BaseQuickAdapter<BloodStatusBean, BaseViewHolder> mAdapter = new BloodOxygenTypeAdapter();
+
+        // A RecyclerView shows no rows without a layout manager; the vertical LinearLayoutManager
+        // gives one row per bean.
+        rv_list.setLayoutManager(new LinearLayoutManager(context));
+        rv_list.setAdapter(mAdapter);
+        mAdapter.r(list);
+
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    /**
+     * 带颜色值的提示
+     */
+    public static void showColoredTextDialog(Context context, String title, String value, int valueColor, String instruction){
+        com.bumptech.glide.c.E(context, "context");
+        Dialog dialog = new Dialog(context, 2131886518);
+        View inflate = LayoutInflater.from(context).inflate(2131493554, null);
+
+        TextView tv_title = inflate.findViewById(2131298418);
+        tv_title.setText(title);
+        // The color goes on the title, not on the value text set below.
+        tv_title.setTextColor(valueColor);
+
+        TextView tv_value = inflate.findViewById(2131298481);
+        tv_value.setText(value);
+        TextView tv_instruction = inflate.findViewById(2131298480);
+        tv_instruction.setText(instruction);
+
+        View findViewById = inflate.findViewById(2131296837);
+        findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 10));
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    /**
+     * 双操作对话框
+     */
+    public static void showDualActionDialog(Context context) {
+        com.bumptech.glide.c.E(context, "context");
+        Dialog dialog = new Dialog(context, 2131886518);
+        View inflate = LayoutInflater.from(context).inflate(2131493558, null);
+        View findViewById = inflate.findViewById(2131297863);
+        if (findViewById != null) {
+            // No callback is taken; both buttons get only the dialog and are told apart by index.
+            com.bumptech.glide.f.F(findViewById, new DialogViewClickListener(dialog, 12));
+        }
+        findViewById = inflate.findViewById(2131297840);
+        if (findViewById != null) {
+            com.bumptech.glide.f.F(findViewById, new DialogViewClickListener(dialog, 13));
+        }
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    /**
+     * 血压填写说明
+     */
+    public static void showBloodPressureDialog(Context context, List<BloodStatusBean> list){
+        com.bumptech.glide.c.E(context, "context");
+        com.bumptech.glide.c.E(list, "list");
+        Dialog dialog = new Dialog(context, 2131886518);
+        View inflate = LayoutInflater.from(context).inflate(2131493560, null);
+
+        View findViewById = inflate.findViewById(2131296839);
+        findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 0));
+
+        findViewById = inflate.findViewById(2131298575);
+        if (findViewById != null) {
+            findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 1));
+        }
+        RecyclerView rv_list = inflate.findViewById(2131296567);
+        BaseQuickAdapter<BloodStatusBean, BaseViewHolder> mAdapter = new BloodPressureTypeAdapter();
+
+        rv_list.setLayoutManager(new LinearLayoutManager(context));
+        rv_list.setAdapter(mAdapter);
+        mAdapter.r(list);
+
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    /**
+     * 显示数值和状态
+     */
+    public static void showValueDialog(Context context, int color, String type, String value){
+        com.bumptech.glide.c.E(context, "context");
+        Dialog dialog = new Dialog(context, 2131886518);
+        View inflate = LayoutInflater.from(context).inflate(2131493549, null);
+
+        TextView tv_type = inflate.findViewById(2131298403);
+        tv_type.setText(type);
+        tv_type.setTextColor(color);
+        // The value is shown only when it is a plain decimal; otherwise the value view keeps its
+        // layout text. A null value makes isNumeric throw.
+        if(DateUtils.isNumeric(value)){
+            BigDecimal bigDecimal = new BigDecimal(value);
+            // Truncates toward zero to one decimal: "98.76" gives 98.7 and "-3.45" gives -3.4.
+            bigDecimal = bigDecimal.setScale(1, RoundingMode.DOWN);
+            // Going through double always prints a decimal point, so "120" shows as "120.0". From
+            // ten million up it switches to exponent form, e.g. "12345678" becomes "1.2345678E7".
+            String formattedValue = String.valueOf(bigDecimal.doubleValue());
+            TextView tv_value = inflate.findViewById(2131298479);
+            tv_value.setText(formattedValue);
+        }
+        View findViewById = inflate.findViewById(2131296834);
+        findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 12));
+
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    /**
+     * 血糖填写说明
+     */
+    public static void showBloodSugarDialog(Context context, List<BloodStatusBean> list){
+        com.bumptech.glide.c.E(context, "context");
+        com.bumptech.glide.c.E(list, "list");
+        Dialog dialog = new Dialog(context, 2131886518);
+        View inflate = LayoutInflater.from(context).inflate(2131493550, null);
+
+        View findViewById = inflate.findViewById(2131296840);
+        findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 20));
+
+        findViewById = inflate.findViewById(2131298575);
+        if (findViewById != null) {
+            findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 21));
+        }
+        RecyclerView rv_list = inflate.findViewById(2131296569);
+        BaseQuickAdapter<BloodStatusBean, BaseViewHolder> mAdapter = new BloodSugarTypeAdapter();
+
+        rv_list.setLayoutManager(new LinearLayoutManager(context));
+        rv_list.setAdapter(mAdapter);
+        mAdapter.r(list);
+
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+
+    /**
+     * 消息提示对话框
+     */
+    public static void showMessageDialog(Context context, String title, String btnTxt, final ClickCallback onYesClk) {
+        com.bumptech.glide.c.E(context, "context");
+        Dialog dialog = new Dialog(context, 2131886518);
+        View inflate = LayoutInflater.from(context).inflate(2131493568, null);
+
+        View findViewById = inflate.findViewById(2131298575);
+        // The confirm button runs the callback; cancel and the optional close view only dismiss.
+        findViewById.setOnClickListener(new CallbackDismissClickListener(onYesClk, dialog, 4));
+
+        // A null argument leaves the layout's own text in place.
+        if (btnTxt != null) {
+            TextView tv_title = inflate.findViewById(2131298357);
+            tv_title.setText(btnTxt);
+        }
+        if (title != null) {
+            TextView tv_message = inflate.findViewById(2131298358);
+            if (tv_message != null) {
+                tv_message.setText(title);
+            }
+        }
+        findViewById = inflate.findViewById(2131298451);
+        findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 2));
+        findViewById = inflate.findViewById(2131296414);
+        if (findViewById != null) {
+            findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 3));
+        }
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    /**
+     * 确认提示对话框
+     */
+    public static void showConfirmDialog(Context context, String title, final ClickCallback onSureClk, int flags) {
+        // 第 2 位置位时表示未传入标题
+        if ((flags & 2) != 0) {
+            // Only bit 2 is read: flags 2 or 3 drop the title, while flags 0 or 1 keep it.
+            title = null;
+        }
+        com.bumptech.glide.c.E(context, "context");
+        Dialog dialog = new Dialog(context, 2131886518);
+        View inflate = LayoutInflater.from(context).inflate(2131493579, null);
+
+        View findViewById = inflate.findViewById(2131298575);
+        findViewById.setOnClickListener(new CallbackDismissClickListener(onSureClk, dialog, 6));
+
+        if (title != null) {
+            TextView tv_title = inflate.findViewById(2131298357);
+            tv_title.setText(title);
+        }
+        findViewById = inflate.findViewById(2131298451);
+        findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 16));
+        findViewById = inflate.findViewById(2131296414);
+        if (findViewById != null) {
+            findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 17));
+        }
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    /**
+     * 开启蓝牙提示
+     */
+    public static void showBluetoothTipDialog(Context context, final ActionCallback callback) {
+        com.bumptech.glide.c.E(context, "context");
+        final Dialog dialog = new Dialog(context, 2131886518);
+        View inflate = LayoutInflater.from(context).inflate(2131493586, null);
+        TextView mTitle = inflate.findViewById(2131299217);
+        TextView tv_message1 = inflate.findViewById(2131298463);
+        TextView tv_message2 = inflate.findViewById(2131298464);
+        TextView cancel = inflate.findViewById(2131298451);
+        TextView confirm = inflate.findViewById(2131298575);
+        mTitle.setText("温馨提示");
+        tv_message1.setText("测血糖需要开启蓝牙：");
+        tv_message2.setText("蓝牙：使用蓝牙进行血糖仪设备连接");
+        com.bumptech.glide.c.B(cancel);
+        com.bumptech.glide.f.F(cancel, new DialogViewClickListener(dialog, 16));
+        com.bumptech.glide.c.B(confirm);
+        // Only the confirm button reaches the callback; cancel gets just the dialog.
+        com.bumptech.glide.f.F(confirm, new ConfirmActionListener(callback, dialog, 6));
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    /**
+     * 显示带自定义内容的提示
+     */
+    public static void showHtmlTipDialog(Context context, String cancelTxt, final ActionCallback callback, TextView content) {
+        com.bumptech.glide.c.E(context, "context");
+        final Dialog dialog = new Dialog(context, 2131886518);
+        final View inflate = LayoutInflater.from(context).inflate(2131493590, null);
+        final TextView cancel = inflate.findViewById(2131298451);
+        final TextView confirm = inflate.findViewById(2131298460);
+        final TextView title = inflate.findViewById(2131299217);
+        final View ll_title = inflate.findViewById(2131298462);
+        final FrameLayout frameLayout = inflate.findViewById(2131297562);
+        final LinearLayout parent = inflate.findViewById(2131297637);
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        // The dialog is shown before its texts and content are filled in, so the updates below
+        // apply to a window that is already visible.
+        dialog.show();
+        if ("温馨提示".length() != 0){
+            // The title goes through Html.fromHtml, so any markup in it is interpreted rather than
+            // shown literally.
+            title.setText(Html.fromHtml("温馨提示", 0));
+        }
+        // A view can have only one parent, so content must not already be attached elsewhere or
+        // addView throws.
+        parent.addView(content);
+        ll_title.setVisibility(View.GONE);
+        if ("同意".length() != 0){
+            confirm.setText("同意");
+        }
+        // cancelTxt must not be null; an empty string keeps the layout's own cancel text.
+        if (cancelTxt.length() != 0){
+            cancel.setText(cancelTxt);
+        }
+        cancel.setOnClickListener(new CallbackDismissClickListener(null, dialog, 7));
+        confirm.setOnClickListener(new CallbackDismissClickListener(callback, dialog, 8));
+    }
+
+
+    /**
+     * 日期时间选择弹层
+     */
+    public static void showDatePickerDialog(Context context, Date date, Function1 function1) {
+        Dialog dialog = new Dialog(context, 2131886518);
+        View inflate = LayoutInflater.from(context).inflate(2131493593, null);
+        // This one Calendar is shared by the confirm and picker listeners, so edits made through
+        // the picker are what confirm reports.
+        Calendar instance = Calendar.getInstance();
+        View findViewById = inflate.findViewById(2131298575);
+        // The listener keeps the calendar reference, so the setTime below still reaches it even
+        // though the listener is created first.
+        findViewById.setOnClickListener(new DatePickerConfirmClickListener(date, context, function1, instance, dialog));
+        if (date != null) {
+            // Without a date, the calendar stays at the current time and the displayed text is
+            // left as laid out.
+            instance.setTime(date);
+            ((TextView) inflate.findViewById(2131299214)).setText(DateFormats.displayFormat.format(date));
+        }
+        View container = inflate.findViewById(2131297655);
+        com.bumptech.glide.c.B(container);
+        com.bumptech.glide.f.F(container, new DatePickerClickListener(inflate, dialog, instance, context, function1, 1));
+        findViewById = inflate.findViewById(2131298451);
+        findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 18));
+        findViewById = inflate.findViewById(2131296414);
+        if (findViewById != null) {
+            findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 19));
+        }
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+}

@@ -1,0 +1,52 @@
+package app.health.dialog;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.ralterix.android.health.ui.SimpleBrowserActivity;
+
+import app.health.common.BrowserLauncher;
+
+public final class UrlClickableSpan extends ClickableSpan {
+
+    public final String url;
+
+    public final int color;
+
+    public final String title;
+
+    /**
+     * The URL is required; the title is passed to the browser as given.
+     */
+    public UrlClickableSpan(String str, int i, String str2) {
+        super();
+        com.bumptech.glide.c.E(str, "url");
+        this.url = str;
+        this.color = i;
+        this.title = str2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        com.bumptech.glide.c.E(view, "widget");
+        int state = SimpleBrowserActivity.state;
+        // The browser is started from the tapped widget's context, so the span holds no context of
+        // its own.
+        Context context = view.getContext();
+        com.bumptech.glide.c.D(context, "getContext(...)");
+        String str = this.url;
+        BrowserLauncher.open(context, str, this.title);
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        com.bumptech.glide.c.E(textPaint, "ds");
+        // The superclass runs first, so the color and no-underline settings below override its
+        // link styling; unlike ActionClickableSpan, the background is left as is.
+        super.updateDrawState(textPaint);
+        textPaint.setColor(this.color);
+        textPaint.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,50 @@
+package app.health.misc;
+
+import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity;
+import com.ralterix.android.health.views.gallery.BloodPressureValueAdapter;
+
+import picker.OnValueSelectedListener;
+import picker.ValueItem;
+
+/**
+ * One class serves both pickers. Type 0 writes systolic and any other type writes diastolic.
+ */
+public final class BloodPressureSelectListener implements OnValueSelectedListener {
+    public final AddBloodPressureRecordActivity activity;
+    public final BloodPressureValueAdapter adapter;
+    public final int type;
+
+    public BloodPressureSelectListener(AddBloodPressureRecordActivity addBloodPressureRecordActivity, BloodPressureValueAdapter bloodPressureValueAdapter, int i) {
+        this.type = i;
+        this.activity = addBloodPressureRecordActivity;
+        this.adapter = bloodPressureValueAdapter;
+    }
+
+    @Override
+    public final void onItemSelected(int i) {
+        switch (this.type) {
+            case 0:
+                com.bumptech.glide.c.E(this.activity, "this$0");
+                com.bumptech.glide.c.E(this.adapter, "$mBloodPressureValueAdapter");
+                // i must index into the adapter's items. The stored reading is the item's int
+                // value.
+                this.activity.systolic = ((ValueItem) this.adapter.items.get(i)).value;
+                AddBloodPressureRecordActivity addBloodPressureRecordActivity = this.activity;
+                int systolic = addBloodPressureRecordActivity.systolic;
+                int diastolic = addBloodPressureRecordActivity.diastolic;
+                // The level is recomputed from both stored readings, so moving one picker uses the
+                // latest value of the other.
+                addBloodPressureRecordActivity.updatePressureLevel(systolic, diastolic);
+                return;
+            default:
+                com.bumptech.glide.c.E(this.activity, "this$0");
+                com.bumptech.glide.c.E(this.adapter, "$mDiastolicPressureValueAdapter");
+                this.activity.diastolic = ((ValueItem) this.adapter.items.get(i)).value;
+                AddBloodPressureRecordActivity addBloodPressureRecordActivity2 = this.activity;
+                int currentSystolic = addBloodPressureRecordActivity2.systolic;
+                int currentDiastolic = addBloodPressureRecordActivity2.diastolic;
+                addBloodPressureRecordActivity2.updatePressureLevel(currentSystolic, currentDiastolic);
+                return;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.health.misc;
+
+import android.graphics.Color;
+import android.widget.LinearLayout;
+
+import com.allen.library.shape.ShapeTextView;
+import com.ralterix.android.health.databinding.ActivityBloodSugarDeviceBinding;
+import com.ralterix.android.health.ui.activity.BloodSugarDeviceActivity;
+
+import coroutines.Continuation;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import scopes.CoroutineScope;
+import shape.ShapeStyle;
+import units.Unit;
+
+/**
+ * Coroutine body run when no device is available. It sets the status views and decides whether
+ * another connect attempt is offered.
+ */
+public final class BloodSugarDeviceUpdate extends SuspendLambda implements Function2 {
+    public final BloodSugarDeviceActivity activity;
+
+    public BloodSugarDeviceUpdate(BloodSugarDeviceActivity bloodSugarDeviceActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = bloodSugarDeviceActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BloodSugarDeviceUpdate(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BloodSugarDeviceUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d_2.t(obj);
+        ActivityBloodSugarDeviceBinding activityBloodSugarDeviceBinding = this.activity.mDataBinding;
+        if (activityBloodSugarDeviceBinding != null) {
+            activityBloodSugarDeviceBinding.ivDeviceStatus.setImageResource(2131231392);
+            activityBloodSugarDeviceBinding.tvDeviceStatus.setText("暂无可用设备");
+            LinearLayout linearLayout = activityBloodSugarDeviceBinding.llLoadingDot;
+            com.bumptech.glide.c.D(linearLayout, "llLoadingDot");
+            com.bumptech.glide.f.z(linearLayout);
+            BloodSugarDeviceActivity deviceActivity = this.activity;
+            int retryCount = deviceActivity.retryCount;
+            LinearLayout linearLayout2 = activityBloodSugarDeviceBinding.llBsNoDevice;
+            ShapeTextView shapeTextView = activityBloodSugarDeviceBinding.stvBsDeviceConnect;
+            // Once retryCount reaches maxRetryCount, the connect button and the no-device layout
+            // take the opposite states and the count stops growing. For example, with a maximum of
+            // 3 and a start at 0, the first three calls offer a retry and the fourth does not.
+            if (retryCount >= deviceActivity.maxRetryCount) {
+                com.bumptech.glide.c.D(shapeTextView, "stvBsDeviceConnect");
+                com.bumptech.glide.f.z(shapeTextView);
+                com.bumptech.glide.c.D(linearLayout2, "llBsNoDevice");
+                com.bumptech.glide.f.J(linearLayout2);
+            } else {
+                shapeTextView.setText("重新连接");
+                ShapeStyle shapeBuilder = shapeTextView.getShapeBuilder();
+                if (shapeBuilder != null) {
+                    // The color is only written to the builder here. applyTo below puts it onto
+                    // the view, so it must come after this write.
+                    shapeBuilder.fillColor = Color.parseColor("#3EC2AE");
+                }
+                ShapeStyle shapeBuilder2 = shapeTextView.getShapeBuilder();
+                if (shapeBuilder2 != null) {
+                    shapeBuilder2.applyTo(shapeTextView);
+                }
+                shapeTextView.setEnabled(true);
+                com.bumptech.glide.c.D(shapeTextView, "stvBsDeviceConnect");
+                com.bumptech.glide.f.J(shapeTextView);
+                com.bumptech.glide.c.D(linearLayout2, "llBsNoDevice");
+                com.bumptech.glide.f.z(linearLayout2);
+                // Counted only in this branch, so a count starting at or below the maximum never
+                // passes it.
+                deviceActivity.retryCount++;
+            }
+            return activityBloodSugarDeviceBinding;
+        } else {
+            com.bumptech.glide.c.j0("mDataBinding");
+            throw null;
+        }
+    }
+}

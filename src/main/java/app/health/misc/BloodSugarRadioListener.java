@@ -1,0 +1,59 @@
+package app.health.misc;
+
+import android.widget.RadioGroup;
+
+import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
+
+/**
+ * Type 0 handles the first radio group and sets firstChoice; other types handle the second and set
+ * secondChoice. Each choice is only ever set to 0 or 1.
+ */
+public final class BloodSugarRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final int type;
+    public final AddBloodSugarRecordActivity activity;
+
+    public BloodSugarRadioListener(AddBloodSugarRecordActivity addBloodSugarRecordActivity, int i) {
+        this.type = i;
+        this.activity = addBloodSugarRecordActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        switch (this.type) {
+            case 0:
+                com.bumptech.glide.c.E(this.activity, "this$0");
+                // Only two ids are matched per group. Any other checked id returns without
+                // changing the choice or the level.
+                if (i == 2131298051) {
+                    this.activity.firstChoice = 0;
+                    AddBloodSugarRecordActivity addBloodSugarRecordActivity = this.activity;
+                    // The level is recomputed with the current sugarValue, so it reflects the new
+                    // choice at once.
+                    addBloodSugarRecordActivity.updateSugarLevel(addBloodSugarRecordActivity.sugarValue);
+                    return;
+                } else if (i == 2131298053) {
+                    this.activity.firstChoice = 1;
+                    AddBloodSugarRecordActivity addBloodSugarRecordActivity2 = this.activity;
+                    addBloodSugarRecordActivity2.updateSugarLevel(addBloodSugarRecordActivity2.sugarValue);
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                com.bumptech.glide.c.E(this.activity, "this$0");
+                if (i == 2131298052) {
+                    this.activity.secondChoice = 0;
+                    AddBloodSugarRecordActivity addBloodSugarRecordActivity3 = this.activity;
+                    addBloodSugarRecordActivity3.updateSugarLevel(addBloodSugarRecordActivity3.sugarValue);
+                    return;
+                } else if (i == 2131298050) {
+                    this.activity.secondChoice = 1;
+                    AddBloodSugarRecordActivity addBloodSugarRecordActivity4 = this.activity;
+                    addBloodSugarRecordActivity4.updateSugarLevel(addBloodSugarRecordActivity4.sugarValue);
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.health.misc;
+
+import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
+import com.ralterix.android.health.views.gallery.BloodPressureValueAdapter;
+
+import picker.OnValueSelectedListener;
+import picker.ValueItem;
+
+public final class BloodSugarValueSelectListener implements OnValueSelectedListener {
+    public final AddBloodSugarRecordActivity activity;
+    public final BloodPressureValueAdapter adapter;
+
+    public BloodSugarValueSelectListener(AddBloodSugarRecordActivity addBloodSugarRecordActivity, BloodPressureValueAdapter bloodPressureValueAdapter) {
+        this.activity = addBloodSugarRecordActivity;
+        this.adapter = bloodPressureValueAdapter;
+    }
+
+    @Override
+    public final void onItemSelected(int i) {
+        com.bumptech.glide.c.E(this.activity, "this$0");
+        com.bumptech.glide.c.E(this.adapter, "$mBloodSugarValueAdapter");
+        // Parsed from the label rather than an int field, which keeps decimals such as "5.6". A
+        // label that is not a number throws NumberFormatException.
+        String label = ((ValueItem) this.adapter.items.get(i)).label;
+        com.bumptech.glide.c.D(label, "getLabel(...)");
+        double parseDouble = Double.parseDouble(label);
+        this.activity.sugarValue = parseDouble;
+        AddBloodSugarRecordActivity addBloodSugarRecordActivity = this.activity;
+        // The level is recomputed right after storing, using the new value.
+        addBloodSugarRecordActivity.updateSugarLevel(addBloodSugarRecordActivity.sugarValue);
+    }
+}

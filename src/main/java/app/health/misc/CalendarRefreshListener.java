@@ -1,0 +1,68 @@
+package app.health.misc;
+
+import com.ralterix.android.health.ui.BaseActivity;
+import com.ralterix.android.health.ui.activity.CalendarBPActivity;
+import com.ralterix.android.health.ui.activity.CalendarBSActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import loadmore.OnLoadMoreListener;
+import refresh.OnRefreshListener;
+
+/**
+ * Type 0 expects a CalendarBPActivity and any other type a CalendarBSActivity. A different
+ * activity fails the cast.
+ */
+public final class CalendarRefreshListener implements OnRefreshListener, OnLoadMoreListener {
+    public final int type;
+    public final BaseActivity activity;
+
+    public CalendarRefreshListener(BaseActivity baseActivity, int i) {
+        this.type = i;
+        this.activity = baseActivity;
+    }
+
+    /**
+     * Load more calls loadData with page left as it is, unlike refresh.
+     */
+    @Override
+    public void onLoadMore() {
+        int i = this.type;
+        BaseActivity baseActivity = this.activity;
+        switch (i) {
+            case 0:
+                CalendarBPActivity calendarBPActivity = (CalendarBPActivity) baseActivity;
+                com.bumptech.glide.c.E(calendarBPActivity, "this$0");
+                calendarBPActivity.loadData();
+                return;
+            default:
+                CalendarBSActivity calendarBSActivity = (CalendarBSActivity) baseActivity;
+                com.bumptech.glide.c.E(calendarBSActivity, "this$0");
+                calendarBSActivity.loadData();
+                return;
+        }
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout layout) {
+        int i = this.type;
+        BaseActivity baseActivity = this.activity;
+        switch (i) {
+            case 0:
+                CalendarBPActivity calendarBPActivity = (CalendarBPActivity) baseActivity;
+                com.bumptech.glide.c.E(calendarBPActivity, "this$0");
+                com.bumptech.glide.c.E(layout, "it");
+                // Page is reset to 1 before loading, so a pull to refresh always starts from the
+                // first page.
+                calendarBPActivity.page = 1;
+                calendarBPActivity.loadData();
+                return;
+            default:
+                CalendarBSActivity calendarBSActivity = (CalendarBSActivity) baseActivity;
+                com.bumptech.glide.c.E(calendarBSActivity, "this$0");
+                com.bumptech.glide.c.E(layout, "it");
+                calendarBSActivity.page = 1;
+                calendarBSActivity.loadData();
+                return;
+        }
+    }
+}

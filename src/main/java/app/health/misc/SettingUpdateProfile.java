@@ -1,0 +1,104 @@
+package app.health.misc;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.ralterix.android.health.databinding.ActivitySettingBinding;
+import com.ralterix.android.health.ui.activity.SettingActivity;
+import com.ralterix.android.repository.network.api.model.UserInfoResponse;
+
+import java.util.regex.Pattern;
+
+import coroutines.Continuation;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import scopes.CoroutineScope;
+import units.Unit;
+
+/**
+ * Coroutine body that fills the settings header. Missing data sets the name to an empty string
+ * rather than leaving old text.
+ */
+public final class SettingUpdateProfile extends SuspendLambda implements Function2 {
+
+    public final UserInfoResponse response;
+
+    public final SettingActivity activity;
+
+    public SettingUpdateProfile(SettingActivity settingActivity, UserInfoResponse userInfoResponse, Continuation continuation) {
+        super(2, continuation);
+        this.activity = settingActivity;
+        this.response = userInfoResponse;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SettingUpdateProfile(this.activity, this.response, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SettingUpdateProfile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d_2.t(obj);
+        ActivitySettingBinding activitySettingBinding = this.activity.mDataBinding;
+        if (activitySettingBinding != null) {
+            // findViewById may return null, so every write below is guarded and a missing view is
+            // skipped.
+            ImageFilterView imageFilterView = (ImageFilterView) activitySettingBinding.contentView.findViewById(2131296797);
+            ActivitySettingBinding activitySettingBinding2 = this.activity.mDataBinding;
+            if (activitySettingBinding2 != null) {
+                TextView textView = (TextView) activitySettingBinding2.contentView.findViewById(2131298568);
+                UserInfoResponse userInfoResponse = this.response;
+                if (userInfoResponse != null) {
+                    String nickname = userInfoResponse.getNickname();
+                    // A non-empty nickname wins over the mobile.
+                    if (nickname.length() > 0) {
+                        if (textView != null) {
+                            textView.setText(nickname);
+                        }
+                    } else {
+                        String mobile = userInfoResponse.getMobile();
+                        if (mobile.length() > 0) {
+                            // Stricter than the profile header: the mobile must be exactly 11
+                            // digits, and "12345678901" becomes "123****8901". Anything else shows
+                            // an empty name.
+                            Pattern compile = Pattern.compile("^\\d{11}$");
+                            com.bumptech.glide.c.D(compile, "compile(...)");
+                            com.bumptech.glide.c.E(mobile, "input");
+                            if (compile.matcher(mobile).matches()) {
+                                if (textView != null) {
+                                    com.bumptech.glide.c.E(mobile, "<this>");
+                                    textView.setText(mobile.subSequence(0, 3).toString() + "****" + mobile.subSequence(7, mobile.length()).toString());
+                                }
+                            } else if (textView != null) {
+                                textView.setText("");
+                            }
+                        } else if (textView != null) {
+                            textView.setText("");
+                        }
+                    }
+                } else if (textView != null) {
+                    textView.setText("");
+                }
+                // The avatar load runs whichever name branch was taken. A null response gives a
+                // null URL, with the same resource id passed to both chained calls.
+                if (imageFilterView != null) {
+                    UserInfoResponse userInfoResponse2 = this.response;
+                    ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b.b(this.activity).e.g(this.activity).k(userInfoResponse2 != null ? userInfoResponse2.getHead_img_url() : null).k(2131231421)).g(2131231421)).z(imageFilterView);
+                }
+                return Unit.INSTANCE;
+            }
+            // Reached only when the second binding read is null; throw null ends the method.
+            com.bumptech.glide.c.j0("mDataBinding");
+            throw null;
+        } else {
+            com.bumptech.glide.c.j0("mDataBinding");
+            throw null;
+        }
+    }
+}

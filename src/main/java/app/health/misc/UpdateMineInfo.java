@@ -1,0 +1,163 @@
+package app.health.misc;
+
+import com.ralterix.android.health.databinding.FragmentMineBinding;
+import com.ralterix.android.health.ui.activity.MineActivity;
+import com.ralterix.android.repository.network.api.model.UserInfoResponse;
+
+import bus.EventHub;
+import coroutines.Continuation;
+import event.VipStatusEvent;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import scopes.CoroutineScope;
+import state.UserState;
+import text.Strings;
+import units.Unit;
+
+/**
+ * Coroutine body that fills the profile header from a user info response. A null response gives
+ * the login prompt, a non-VIP state and a VIP event carrying false.
+ */
+public final class UpdateMineInfo extends SuspendLambda implements Function2 {
+
+    public final UserInfoResponse response;
+
+    public final MineActivity activity;
+
+    public UpdateMineInfo(UserInfoResponse userInfoResponse, MineActivity mineActivity, Continuation continuation) {
+        super(2, continuation);
+        this.response = userInfoResponse;
+        this.activity = mineActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Every new instance gets both captured values, so each run sees the same response and
+        // activity.
+        return new UpdateMineInfo(this.response, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateMineInfo) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d_2.t(obj);
+        UserInfoResponse userInfoResponse = this.response;
+        MineActivity mineActivity = this.activity;
+        if (userInfoResponse != null) {
+            // Display name priority is nickname, then mobile, then the login prompt. An empty
+            // string counts as missing.
+            if (userInfoResponse.getNickname().length() > 0) {
+                // Every binding read is followed by throw null when absent, so the method stops
+                // before it writes to any view.
+                FragmentMineBinding fragmentMineBinding = mineActivity.mDataBinding;
+                if (fragmentMineBinding == null) {
+                    com.bumptech.glide.c.j0("mDataBinding");
+                    throw null;
+                }
+                fragmentMineBinding.tvNickname.setText(userInfoResponse.getNickname());
+            } else if (userInfoResponse.getMobile().length() > 0) {
+                FragmentMineBinding fragmentMineBinding2 = mineActivity.mDataBinding;
+                if (fragmentMineBinding2 == null) {
+                    com.bumptech.glide.c.j0("mDataBinding");
+                    throw null;
+                }
+                String mobile = userInfoResponse.getMobile();
+                String phone = mobile;
+                // Mask the middle digits of an 11-digit phone number
+                if (phone != null && phone.length() == 11) {
+                    // Only the length is checked, not that the characters are digits. For example,
+                    // "12345678901" becomes "123****8901". Any other length is shown unmasked.
+                    String substring = phone.substring(0, 3);
+                    com.bumptech.glide.c.D(substring, "substring(...)");
+                    String substring2 = phone.substring(7);
+                    com.bumptech.glide.c.D(substring2, "substring(...)");
+                    phone = substring + "****" + substring2;
+                }
+                fragmentMineBinding2.tvNickname.setText(phone);
+            } else {
+                FragmentMineBinding fragmentMineBinding3 = mineActivity.mDataBinding;
+                if (fragmentMineBinding3 == null) {
+                    com.bumptech.glide.c.j0("mDataBinding");
+                    throw null;
+                }
+                fragmentMineBinding3.tvNickname.setText("立即登录");
+            }
+        } else {
+            FragmentMineBinding fragmentMineBinding4 = mineActivity.mDataBinding;
+            if (fragmentMineBinding4 == null) {
+                com.bumptech.glide.c.j0("mDataBinding");
+                throw null;
+            }
+            fragmentMineBinding4.tvNickname.setText("立即登录");
+        }
+        MineActivity mineActivity2 = this.activity;
+        UserInfoResponse userInfoResponse2 = this.response;
+        com.bumptech.glide.f.s(mineActivity2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        // With a null response the URL is null. The same resource id goes to both chained calls.
+        com.bumptech.glide.o_2 request = (com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b.b(mineActivity2).e.g(mineActivity2).k(userInfoResponse2 != null ? userInfoResponse2.getHead_img_url() : null).k(2131231596)).g(2131231596);
+        FragmentMineBinding fragmentMineBinding5 = mineActivity2.mDataBinding;
+        if (fragmentMineBinding5 == null) {
+            com.bumptech.glide.c.j0("mDataBinding");
+            throw null;
+        }
+        request.z(fragmentMineBinding5.ivAvatar);
+        // Tag visibility, action text and UserState.isVip always change together here. The non-VIP
+        // branch also covers a null response.
+        if (userInfoResponse2 == null || !userInfoResponse2.is_vip()) {
+            FragmentMineBinding fragmentMineBinding6 = mineActivity2.mDataBinding;
+            if (fragmentMineBinding6 == null) {
+                com.bumptech.glide.c.j0("mDataBinding");
+                throw null;
+            }
+            fragmentMineBinding6.ivVipTag.setVisibility(8);
+            FragmentMineBinding fragmentMineBinding7 = mineActivity2.mDataBinding;
+            if (fragmentMineBinding7 == null) {
+                com.bumptech.glide.c.j0("mDataBinding");
+                throw null;
+            }
+            fragmentMineBinding7.tvVipAction.setText("开通享受权益");
+            UserState.isVip = false;
+        } else {
+            FragmentMineBinding fragmentMineBinding8 = mineActivity2.mDataBinding;
+            if (fragmentMineBinding8 == null) {
+                com.bumptech.glide.c.j0("mDataBinding");
+                throw null;
+            }
+            fragmentMineBinding8.ivVipTag.setVisibility(0);
+            FragmentMineBinding fragmentMineBinding9 = mineActivity2.mDataBinding;
+            if (fragmentMineBinding9 == null) {
+                com.bumptech.glide.c.j0("mDataBinding");
+                throw null;
+            }
+            fragmentMineBinding9.tvVipAction.setText("立即续费");
+            UserState.isVip = true;
+        }
+        // Posted after UserState.isVip is written, so a subscriber that reads the flag on delivery
+        // sees the same value this event carries.
+        EventHub.getDefault().post(new VipStatusEvent(userInfoResponse2 != null ? userInfoResponse2.is_vip() : false));
+        String expire_time = userInfoResponse2 != null ? userInfoResponse2.getExpire_time() : null;
+        // The expiry line needs both VIP status and a non-empty expire time. An expiry on a
+        // non-VIP account still gets the generic text.
+        if (expire_time == null || expire_time.length() == 0 || userInfoResponse2 == null || !userInfoResponse2.is_vip()) {
+            FragmentMineBinding fragmentMineBinding10 = mineActivity2.mDataBinding;
+            if (fragmentMineBinding10 == null) {
+                com.bumptech.glide.c.j0("mDataBinding");
+                throw null;
+            }
+            fragmentMineBinding10.tvVipInfo.setText("VIP会员解锁所有功能");
+        } else {
+            FragmentMineBinding fragmentMineBinding11 = mineActivity2.mDataBinding;
+            if (fragmentMineBinding11 == null) {
+                com.bumptech.glide.c.j0("mDataBinding");
+                throw null;
+            }
+            // Shows at most the first 10 characters of the expiry and drops the rest.
+            fragmentMineBinding11.tvVipInfo.setText("会员到期：".concat(Strings.take(10, userInfoResponse2.getExpire_time())));
+        }
+        return Unit.INSTANCE;
+    }
+}

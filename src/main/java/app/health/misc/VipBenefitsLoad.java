@@ -1,0 +1,50 @@
+package app.health.misc;
+
+import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
+
+import coroutines.Continuation;
+import functions.Function2;
+import jobs.Launcher;
+import lambdas.SuspendLambda;
+import scopes.CoroutineScope;
+import units.Unit;
+
+/**
+ * Coroutine body that starts VipBenefitsTask in its own scope and returns without waiting for it.
+ */
+public final class VipBenefitsLoad extends SuspendLambda implements Function2 {
+
+    public Object scope;
+
+    public final VipBenefitsActivity activity;
+
+    public VipBenefitsLoad(VipBenefitsActivity vipBenefitsActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = vipBenefitsActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        VipBenefitsLoad vipBenefitsLoad = new VipBenefitsLoad(this.activity, continuation);
+        // invokeSuspend launches the child in this scope. invoke always goes through create, so
+        // the field is set before use.
+        vipBenefitsLoad.scope = obj;
+        return vipBenefitsLoad;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VipBenefitsLoad) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d_2.t(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        VipBenefitsActivity vipBenefitsActivity = this.activity;
+        // The task runs as a separately launched job with a null continuation; this body returns
+        // Unit at once.
+        Launcher.launch(coroutineScope, null, 0, new VipBenefitsTask(vipBenefitsActivity, (Continuation) null), 3);
+        return Unit.INSTANCE;
+    }
+}

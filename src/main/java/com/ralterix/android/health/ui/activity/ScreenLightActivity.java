@@ -1,0 +1,137 @@
+package com.ralterix.android.health.ui.activity;
+
+import app.health.misc.ScreenLightClickHandler;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.allen.library.shape.ShapeTextView;
+import com.bumptech.glide.c;
+import com.bumptech.glide.f;
+import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.m_2;
+import com.ralterix.android.health.R;
+import com.ralterix.android.health.databinding.ActivityScreenLightBinding;
+import com.ralterix.android.health.ui.BaseActivity;
+
+import shared.ActivityCompanion;
+
+/**
+ * Full-screen light screen. One switch turns the light on, another turns it off, and both go
+ * through toggleLight.
+ */
+public final class ScreenLightActivity extends BaseActivity {
+
+    public static final ActivityCompanion companion = new ActivityCompanion(28, 0);
+    public ActivityScreenLightBinding binding;
+    /**
+     * Starts false. toggleLight flips it on every call and is the only place shown that changes
+     * it.
+     */
+    public boolean isLightOn;
+
+    @Override
+    public final boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public final View createContentView() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_screen_light, null, false);
+        int i = R.id.btn_back;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_back);
+        if (appCompatImageView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            i = R.id.iv_light_switch;
+            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.iv_light_switch);
+            if (shapeTextView != null) {
+                i = R.id.iv_pic_light_on;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_pic_light_on);
+                if (imageView != null) {
+                    i = R.id.tv_disclaimer;
+                    // These two views must exist but are not kept in the binding.
+                    if (ViewBindings.findChildViewById(inflate, R.id.tv_disclaimer) != null) {
+                        i = R.id.tv_light;
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.tv_light)) != null) {
+                            i = R.id.tv_light_off;
+                            ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_light_off);
+                            if (shapeTextView2 != null) {
+                                this.binding = new ActivityScreenLightBinding(constraintLayout, appCompatImageView, shapeTextView, imageView, shapeTextView2);
+                                c.D(constraintLayout, "getRoot(...)");
+                                return constraintLayout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first required view that was not found, using the id tracked in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initView() {
+        super.initView();
+        g j = m_2.a.b(this);
+        j.k(false);
+        // This same resource id is the one toggleLight applies when the light is switched off.
+        j.i(2131099692);
+        ActivityScreenLightBinding binding = this.binding;
+        if (binding == null) {
+            c.j0("mDataBinding");
+            throw null;
+        }
+        ImageView ivPicLightOn = binding.ivPicLightOn;
+        j.m(ivPicLightOn);
+        j.e();
+        ActivityScreenLightBinding binding2 = this.binding;
+        if (binding2 == null) {
+            c.j0("mDataBinding");
+            throw null;
+        }
+        AppCompatImageView appCompatImageView = binding2.btnBack;
+        c.D(appCompatImageView, "btnBack");
+        f.F(appCompatImageView, new ScreenLightClickHandler(this, 0));
+
+        ShapeTextView ivLightSwitch = binding2.ivLightSwitch;
+        c.D(ivLightSwitch, "ivLightSwitch");
+        f.F(ivLightSwitch, new ScreenLightClickHandler(this, 1));
+
+        ShapeTextView tvLightOff = binding2.tvLightOff;
+        c.D(tvLightOff, "tvLightOff");
+        f.F(tvLightOff, new ScreenLightClickHandler(this, 2));
+    }
+
+    /**
+     * The flag is flipped before the test, so the branch applies the new state. After every call
+     * exactly one of ivLightSwitch and tvLightOff is visible (0 is VISIBLE, 8 is GONE). A null
+     * binding ends in an exception before the flag changes.
+     */
+    public static final void toggleLight(ScreenLightActivity activity) {
+        ActivityScreenLightBinding binding = activity.binding;
+        if (binding == null) {
+            c.j0("mDataBinding");
+            throw null;
+        }
+        activity.isLightOn = !activity.isLightOn;
+        if (activity.isLightOn) {
+            ImageView ivPicLightOn = binding.ivPicLightOn;
+            ivPicLightOn.setBackgroundResource(2131100727);
+            ShapeTextView ivLightSwitch = binding.ivLightSwitch;
+            ivLightSwitch.setVisibility(8);
+            ShapeTextView tvLightOff = binding.tvLightOff;
+            tvLightOff.setVisibility(0);
+        } else {
+            ImageView ivPicLightOn2 = binding.ivPicLightOn;
+            ivPicLightOn2.setBackgroundResource(2131099692);
+            ShapeTextView ivLightSwitch2 = binding.ivLightSwitch;
+            ivLightSwitch2.setVisibility(0);
+            ShapeTextView tvLightOff2 = binding.tvLightOff;
+            tvLightOff2.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.ralterix.android.health.ui.fragment;
+
+import app.health.dialog.DateUtils;
+
+import calendar.DateSelectListener;
+
+import lambdas.LambdaFactory;
+import lambdas.LambdaRunner;
+import lambdas.SugarMonthDataLoader;
+import lambdas.SugarMonthNavListener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.RequiresApi;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
+
+import com.allen.library.shape.ShapeLinearLayout;
+import com.bumptech.glide.c;
+import com.bumptech.glide.f;
+import com.haibin.calendarview.CalendarView;
+import com.ralterix.android.health.R;
+import com.ralterix.android.health.databinding.FragmentCalendarBsBinding;
+import com.ralterix.android.health.ui.BaseFragment;
+import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
+
+import common.AppGlobals;
+
+import events.BloodPressureSugarEvent;
+
+import ads.AdManager;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import bus.Subscribe;
+
+import lazy.DateFormatter;
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+
+/**
+ * Month calendar of blood sugar records. The data is loaded through BloodSugarViewModel for the
+ * month the calendar currently shows.
+ */
+public final class CalendarBSFragment extends BaseFragment {
+
+    public final Lazy viewModel;
+    public FragmentCalendarBsBinding binding;
+
+    public static final int defaultIndex = 0;
+
+    /**
+     * The view model is created on first use. LazyThreadSafetyMode.NONE does no locking, so the
+     * first access must come from one thread only.
+     */
+    public CalendarBSFragment() {
+    	LambdaFactory factory = new LambdaFactory(this, 1);
+        this.viewModel = c.d0(LazyThreadSafetyMode.NONE, new LambdaRunner(this, factory, 1));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        c.E(inflater, "inflater");
+        // The parent passed here is null, so layout_ attributes on the layout root are not
+        // resolved against a parent.
+        View view = inflater.inflate(R.layout.fragment_calendar_bs, null, false);
+        // id reported when a required view is missing
+        int missingId = R.id.calendarView;
+        CalendarView calendarView = (CalendarView)ViewBindings.findChildViewById(view, R.id.calendarView);
+        if (calendarView != null) {
+            missingId = R.id.fl_ad;
+            FrameLayout adLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.fl_ad);
+            if (adLayout != null) {
+                missingId = R.id.iv_last;
+                ImageView lastButton = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_last);
+                if (lastButton != null) {
+                    missingId = R.id.iv_next;
+                    ImageView nextButton = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_next);
+                    if (nextButton != null) {
+                        missingId = R.id.sll_bottom;
+                        // sll_bottom must exist but is not kept in the binding.
+                        if ((ShapeLinearLayout)ViewBindings.findChildViewById(view, R.id.sll_bottom) != null) {
+                            missingId = R.id.tv_date;
+                            TextView dateText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_date);
+                            if (dateText != null) {
+                                ConstraintLayout root = (ConstraintLayout)view;
+                                this.binding = new FragmentCalendarBsBinding(root, calendarView, adLayout, lastButton, nextButton, dateText);
+                                c.D(root, "getRoot(...)");
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void initView() {
+        DateFormatter dateFormat = DateUtils.lazyDateFormat;
+        FragmentCalendarBsBinding dataBinding = this.binding;
+        if (dataBinding == null) {
+            c.j0("mDataBinding");
+        }
+
+        // Loads records for the calendar's current year and month when the view is first set up.
+        this.loadMonthData(DateUtils.formatYearMonth(dataBinding.b.getCurYear(), this.binding.b.getCurMonth()));
+        dataBinding = this.binding;
+        if (dataBinding == null) {
+            c.j0("mDataBinding");
+        }
+
+        int year = dataBinding.b.getCurYear();
+        dataBinding = this.binding;
+        if (dataBinding == null) {
+            c.j0("mDataBinding");
+        }
+
+        int month = dataBinding.b.getCurMonth();
+        dataBinding = this.binding;
+        if (dataBinding == null) {
+            c.j0("mDataBinding");
+        }
+
+        dataBinding.b.getCurDay();
+        dataBinding = this.binding;
+        if (dataBinding == null) {
+            c.j0("mDataBinding");
+        }
+
+        // Header text is the year, a slash, then the month passed through padTwoDigits.
+        StringBuilder sb = new StringBuilder();
+        sb.append(year);
+        sb.append("/");
+        sb.append(DateUtils.padTwoDigits(month));
+        dataBinding.f.setText(sb.toString());
+    }
+
+    @Override
+    public final void onFirstVisible() {
+    }
+
+    @Override
+    public final boolean isCalendarEnabled() {
+        return true;
+    }
+
+    @Override
+    public final void setupListeners() {
+        FragmentCalendarBsBinding dataBinding = this.binding;
+        if (dataBinding == null) {
+            c.j0("mDataBinding");
+        }
+
+        ImageView lastButton = dataBinding.d;
+        c.D(lastButton, "ivLast");
+        // Both arrows receive the same binding, so they act on the one calendar and header shown
+        // here.
+        f.F(lastButton, new SugarMonthNavListener(dataBinding, 0));
+        ImageView nextButton = dataBinding.e;
+        c.D(nextButton, "ivNext");
+        f.F(nextButton, new SugarMonthNavListener(dataBinding, 1));
+        DateSelectListener selectListener = new DateSelectListener(this, 6);
+        dataBinding.b.setOnCalendarSelectListener(selectListener);
+    }
+
+    /**
+     * The work is launched in the view model's scope, so it is tied to the view model's lifetime,
+     * not to this view's.
+     */
+    public final void loadMonthData(String month) {
+        AppGlobals.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel)this.viewModel.getValue()), null, 0, new SugarMonthDataLoader(this, month, true, null), 3);
+    }
+
+    /**
+     * Delivered on the main thread. It reloads the month now shown in the calendar, not the month
+     * that was current when the view was created.
+     */
+    @RequiresApi(26)
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
+        c.E(event, "event");
+        DateFormatter dateFormat = DateUtils.lazyDateFormat;
+        FragmentCalendarBsBinding dataBinding = this.binding;
+        if (dataBinding == null) {
+            c.j0("mDataBinding");
+        }
+
+        this.loadMonthData(DateUtils.formatYearMonth(dataBinding.b.getCurYear(), this.binding.b.getCurMonth()));
+
+    }
+
+    @Override
+    public final void loadAd() {
+        FragmentActivity activity = this.requireActivity();
+        c.D(activity, "requireActivity(...)");
+        FragmentCalendarBsBinding dataBinding = this.binding;
+        if (dataBinding == null) {
+            c.j0("mDataBinding");
+        }
+
+        // The ad container comes from the binding, which onCreateView guarantees is non-null once
+        // inflated.
+        FrameLayout adLayout = dataBinding.c;
+        c.D(adLayout, "flAd");
+        AdManager.show(activity, adLayout, null, 28);
+    }
+}

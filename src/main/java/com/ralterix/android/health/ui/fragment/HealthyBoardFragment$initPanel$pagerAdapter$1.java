@@ -1,0 +1,44 @@
+package com.ralterix.android.health.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.bumptech.glide.c;
+
+import java.util.List;
+
+/**
+ * Serves pages straight from host.panelList, so the host must have run initPanel before this
+ * adapter is asked for anything.
+ */
+public final class HealthyBoardFragment$initPanel$pagerAdapter$1 extends FragmentStateAdapter {
+
+    public final HealthyBoardFragment host;
+
+    public HealthyBoardFragment$initPanel$pagerAdapter$1(HealthyBoardFragment host) {
+        super(host);
+        this.host = host;
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public final int getItemCount() {
+        List list = host.panelList;
+        // With no list, no count is returned; this path always ends in a throw.
+        if (list == null) {
+            c.j0("panelList");
+            throw null;
+        }
+        return list.size();
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public final Fragment createFragment(int i) {
+        List list = host.panelList;
+        if (list != null) {
+            // Returns the instance already held in the list rather than building a new one.
+            return (Fragment) list.get(i);
+        }
+        c.j0("panelList");
+        throw null;
+    }
+}

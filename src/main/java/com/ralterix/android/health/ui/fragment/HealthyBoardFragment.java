@@ -1,0 +1,164 @@
+package com.ralterix.android.health.ui.fragment;
+
+import app.health.misc.PanelSwitcher;
+
+import callbacks.TabClickListener;
+
+import util.CollectionUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.allen.library.shape.ShapeLinearLayout;
+import com.ralterix.android.health.databinding.FragmentHealthyBoardBinding;
+import com.ralterix.android.health.ui.BaseFragment;
+
+import java.util.ArrayList;
+
+import listeners.ViewClickListener;
+
+/**
+ * @ClassName HealthyBoardFragment
+ * @Description: 血压、血糖、血氧测量
+ */
+public final class HealthyBoardFragment extends BaseFragment {
+    /**
+     * Filled by initPanel with three panels. The list position of each panel is its page index,
+     * and that index must match the number passed to TabClickListener for its tab.
+     */
+    public ArrayList panelList;
+
+    public FragmentHealthyBoardBinding mDataBinding;
+
+    public static int panelIndex;
+
+    /**
+     * Static, so every instance of this fragment shares it. switchPanel calls select on it after
+     * every real page change.
+     */
+    public static final PanelSwitcher PANEL_SWITCHER = new PanelSwitcher(8, 0);
+
+    @Override
+    public final void loadAd() {
+
+    }
+
+    @Override
+    public final void initClickListeners() {
+
+    }
+
+    /**
+     * The list has to exist before setAdapter runs, because the adapter reads panelList for its
+     * item count and its pages.
+     */
+    @Override
+    public final void initPanel() {
+        panelList = CollectionUtils.arrayListOf(new Fragment[]{
+                new BloodPressureFragment(),
+                new BloodSugarFragment(),
+                new BloodOxygenFragment()
+        });
+        HealthyBoardFragment$initPanel$pagerAdapter$1 pagerAdapter = new HealthyBoardFragment$initPanel$pagerAdapter$1(this);
+        mDataBinding.vp.setAdapter(pagerAdapter);
+        // Swiping is turned off, so the page changes only from code, such as the tab listeners and
+        // switchPanel.
+        mDataBinding.vp.setUserInputEnabled(false);
+        mDataBinding.vp.registerOnPageChangeCallback(new HealthyBoardFragment$initPanel$1());
+
+        FragmentHealthyBoardBinding binding = mDataBinding;
+        binding.llSelect.setOnClickListener(new ViewClickListener(binding, 14));
+
+        // The last argument is the page index: 0 is pressure, 1 is sugar and 2 is oxygen, in the
+        // same order as panelList.
+        binding.stvMeasureBloodPressure.setOnClickListener(new TabClickListener(binding, this, 0));
+        binding.stvMeasureBloodSugar.setOnClickListener(new TabClickListener(binding, this, 1));
+        binding.stvMeasureBloodOxygen.setOnClickListener(new TabClickListener(binding, this, 2));
+
+
+        binding.ivBack.setOnClickListener(new ViewClickListener(this, 15));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131493620, container, false);
+        // id always holds the view being looked up, so a failed lookup reports the right resource
+        // name. Some views are only checked for presence and are not kept in the binding.
+        int id = 2131296760;
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131296760) != null) {
+            id = 2131296763;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+            if (ivBack != null) {
+                id = 2131297705;
+                TextView pressureTab = (TextView) ViewBindings.findChildViewById(view, 2131297705);
+                if (pressureTab != null) {
+                    id = 2131297706;
+                    TextView sugarTab = (TextView) ViewBindings.findChildViewById(view, 2131297706);
+                    if (sugarTab != null) {
+                        id = 2131297707;
+                        TextView oxygenTab = (TextView) ViewBindings.findChildViewById(view, 2131297707);
+                        if (oxygenTab != null) {
+                            id = 2131297708;
+                            ShapeLinearLayout tabLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view,
+                                    2131297708);
+                            if (tabLayout != null) {
+                                id = 2131298096;
+                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131298096) != null) {
+                                    id = 2131298196;
+                                    LinearLayout selectLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                            2131298196);
+                                    if (selectLayout != null) {
+                                        id = 2131298605;
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131298605);
+                                        if (titleView != null) {
+                                            id = 2131299292;
+                                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view,
+                                                    2131299292);
+                                            if (pager != null) {
+                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                mDataBinding = new FragmentHealthyBoardBinding(root, ivBack, pressureTab,
+                                                        sugarTab, oxygenTab, tabLayout, selectLayout, titleView, pager);
+                                                return root;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+
+    }
+
+    /**
+     * id must be a valid page index from 0 to 2.
+     */
+    public final void switchPanel(int id) {
+        // Asking for the current page does nothing, so select is not repeated.
+        if (id == mDataBinding.vp.getCurrentItem()) return;
+        // false jumps straight to the page with no smooth-scroll animation.
+        mDataBinding.vp.setCurrentItem(id, false);
+        PANEL_SWITCHER.select(id);
+    }
+
+}

@@ -1,0 +1,248 @@
+package com.ralterix.android.health.ui.fragment;
+
+import actions.MineClickListener;
+import actions.MineFetchTotalCountTask;
+import actions.MineLazyInit;
+import actions.MineLoadUserInfoTask;
+
+import dispatchers.IoDispatcherHolder;
+
+import events.BloodPressureSugarEvent;
+import events.TotalCountEvent;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.allen.library.shape.ShapeRelativeLayout;
+import com.allen.library.shape.ShapeTextView;
+import com.bumptech.glide.c;
+import com.bumptech.glide.f;
+import com.gyf.immersionbar.g;
+import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
+import com.ralterix.android.health.R;
+import com.ralterix.android.health.databinding.FragmentMineBinding;
+import com.ralterix.android.health.ui.BaseFragment;
+import com.ralterix.android.health.ui.activity.LoginActivity;
+import com.ralterix.android.repository.datastore.UserDataStoreImpl;
+
+import ads.AdManager;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import bus.Subscribe;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+
+import container.KoinContext;
+
+import component.ActivityVisibilityAware;
+
+import store.UserDataStore;
+
+import globals.AppGlobals;
+
+import scope.ScopeFactory;
+
+/**
+ * 我的
+ */
+public final class MineFragment extends BaseFragment implements ActivityVisibilityAware {
+
+    public FragmentMineBinding mDataBinding;
+
+
+    public static final int ADDED_SWITCH_FLAG = 0;
+
+    public final Lazy bloodPressureRepository;
+    public final Lazy userInfoRepository;
+    public final Lazy themeRepository;
+    public final Lazy configRepository;
+    public final Lazy userDataStore;
+    public final String collectUserInfoUrl;
+    public final String thirdPartyInfoUrl;
+
+    public MineFragment() {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        c.d0(mode, new MineLazyInit(this, 20));
+        bloodPressureRepository = c.d0(mode, new MineLazyInit(this, 21));
+        userInfoRepository = c.d0(mode, new MineLazyInit(this, 22));
+        themeRepository = c.d0(mode, new MineLazyInit(this, 23));
+        c.d0(mode, new MineLazyInit(this, 24));
+        configRepository = c.d0(mode, new MineLazyInit(this, 25));
+        userDataStore = c.d0(mode, new MineLazyInit(this, 26));
+        // The channel provider is resolved immediately rather than on demand, because the URLs
+        // below need its channel during construction.
+        Lazy vasdollyChannelProvider = c.d0(mode, new MineLazyInit(this, 27));
+        ((String) AppGlobals.getKoin().getProperty("serviceUrl"))
+                .concat(((VasdollyChannelProvider) vasdollyChannelProvider.getValue()).getChannel());
+        ((String) AppGlobals.getKoin().getProperty("policyUrl"))
+                .concat(((VasdollyChannelProvider) vasdollyChannelProvider.getValue()).getChannel());
+        // The URL is the Koin property with the channel appended and no separator. For example,
+        // "A" + "B" gives "AB". A property value that isn't a String throws ClassCastException,
+        // and a null one throws NullPointerException at concat.
+        collectUserInfoUrl = ((String) AppGlobals.getKoin().getProperty("collectUserInfoUrl"))
+                .concat(((VasdollyChannelProvider) vasdollyChannelProvider.getValue()).getChannel());
+        thirdPartyInfoUrl = ((String) AppGlobals.getKoin().getProperty("thirdPartyInfoUrl"))
+                .concat(((VasdollyChannelProvider) vasdollyChannelProvider.getValue()).getChannel());
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public final KoinContext getKoin() {
+        return AppGlobals.getKoin();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ScrollView root = (mDataBinding = FragmentMineBinding.inflate(layoutInflater, viewGroup)).root;
+        return root;
+    }
+
+    @Override
+    public final void initData() {
+        // This uses the fragment's lifecycle scope, not the view lifecycle owner's.
+        AppGlobals.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MineLoadUserInfoTask(this, null), 3);
+    }
+
+    public final UserDataStore getUserDataStore() {
+        return (UserDataStore) userDataStore.getValue();
+    }
+
+    @Override
+    public final boolean isImmersive() {
+        return true;
+    }
+
+    @Override
+    public final void loadAd() {
+        FragmentActivity activity;
+        activity = requireActivity();
+        FrameLayout flAd = mDataBinding.flAd;
+        AdManager.loadBanner(activity, flAd, null, 28);
+    }
+
+    @Override
+    public final void showAd() {
+        mDataBinding.flAd.setVisibility(View.VISIBLE);
+        FragmentActivity activity;
+        activity = requireActivity();
+        AdManager.loadBanner(activity, mDataBinding.flAd, null, 28);
+    }
+
+    @Override
+    public final void hideAd() {
+        f.z(mDataBinding.flAd);
+        mDataBinding.flAd.removeAllViews();
+    }
+    /**
+     * 登录状态判断
+     */
+    public static final boolean checkLoginAndRedirect(MineFragment fragment) {
+        boolean redirected = false;
+        // The cast requires the store to be a UserDataStoreImpl; any other implementation throws
+        // ClassCastException.
+        Boolean bVal = ((UserDataStoreImpl) fragment.getUserDataStore()).needsLogin();
+        // A null result is treated the same as true, so an unknown state sends the user to login.
+        if (bVal == null || bVal.booleanValue()) {
+            redirected = true;
+            fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
+        }
+        // Returns true only when LoginActivity was started.
+        return redirected;
+    }
+
+    public static final void fetchTotalCount(MineFragment fragment) {
+        // Unlike initData, this runs in a scope built from IoDispatcherHolder.IO rather than the
+        // fragment's lifecycle scope.
+        AppGlobals.launch(ScopeFactory.create(IoDispatcherHolder.IO), null, 0, new MineFetchTotalCountTask(fragment, null), 3);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
+
+    }
+    @Override
+    public final void initListeners() {
+        // 设置点击事件监听
+        LinearLayout llInfo = mDataBinding.llInfo;
+        f.F(llInfo, new MineClickListener(this, 14));
+
+        TextView tvContactService = mDataBinding.tvContactService;
+        f.F(tvContactService, new MineClickListener(this, 16));
+
+        TextView tvAccountSetting = mDataBinding.tvAccountSetting;
+        f.F(tvAccountSetting, new MineClickListener(this, 17));
+
+        TextView tvFeedBack = mDataBinding.tvFeedBack;
+        f.F(tvFeedBack, new MineClickListener(this, 18));
+
+        TextView tvAboutUs = mDataBinding.tvAboutUs;
+        f.F(tvAboutUs, new MineClickListener(this, 19));
+
+        ShapeTextView btnVip = mDataBinding.btnVip;
+        f.F(btnVip, new MineClickListener(this, 20));
+
+        ShapeRelativeLayout rlBloodPressure = mDataBinding.rlBloodPressure;
+        f.F(rlBloodPressure, new MineClickListener(this, 21));
+
+        ShapeRelativeLayout rlBloodSugar = mDataBinding.rlBloodSugar;
+        f.F(rlBloodSugar, new MineClickListener(this, 23));
+
+        View root = mDataBinding.root;
+        // These rows are looked up by id and null-checked, so a layout without them simply gets no
+        // listener.
+        View llTerms = root.findViewById(R.id.llTerms);
+        if (llTerms != null) {
+            f.F(llTerms, new MineClickListener(this, 24));
+        }
+        View llPrivacyPolicy = root.findViewById(R.id.llPrivacyPolicy);
+        if (llPrivacyPolicy != null) {
+            f.F(llPrivacyPolicy, new MineClickListener(this, 25));
+        }
+    }
+
+    @Override
+    public final void onResume() {
+
+        super.onResume();
+
+        g with = g.p(this);
+        with.k(false);
+        with.e();
+    }
+    /**
+     * 刷新统计数据
+     */
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void refreshTotalCountEvent(TotalCountEvent event) {
+        // Each count is applied independently. A negative value, for example -1, leaves that
+        // label's previous text unchanged. ThreadMode.MAIN delivers the event on the main thread,
+        // which setText requires.
+        if (event != null) {
+            int bloodPressureCount = event.bloodPressureCount;
+            if (bloodPressureCount >= 0) {
+                mDataBinding.tvBloodPressureCount.setText(String.valueOf(bloodPressureCount));
+            }
+            int bloodSugarCount = event.bloodSugarCount;
+            if (bloodSugarCount >= 0) {
+                mDataBinding.tvBloodSugarCount.setText(String.valueOf(bloodSugarCount));
+            }
+        }
+    }
+}

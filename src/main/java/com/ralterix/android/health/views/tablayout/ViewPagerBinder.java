@@ -1,0 +1,62 @@
+package com.ralterix.android.health.views.tablayout;
+
+import tabsupport.NavigationController;
+import tabsupport.ViewPagerBindable;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.c;
+
+/**
+ * Attaches a ViewPager2 to its PageBottomTabLayout and keeps the tab selection in step with the
+ * pager.
+ */
+public final class ViewPagerBinder implements ViewPagerBindable {
+    public final PageBottomTabLayout owner;
+    public ViewPagerBinder(PageBottomTabLayout pageBottomTabLayout) {
+        owner = pageBottomTabLayout;
+    }
+
+    @Override
+    public final void bindViewPager(ViewPager2 viewPager2) {
+        // A null pager is ignored and leaves the current binding unchanged.
+        if (viewPager2 == null) {
+            return;
+        }
+
+        PageBottomTabLayout TabLayout = owner;
+        TabLayout.setMViewPager(viewPager2);
+        // The existing callback is reused. Unregistering it first keeps it from being registered
+        // twice on this pager.
+        if (TabLayout.getMPageChangeCallback() != null) {
+            ViewPager2 mViewPager = TabLayout.getMViewPager();
+            c.B(mViewPager);
+            PageBottomTabLayout.ViewPagerPageChangeCallback mPageChangeCallback = TabLayout.getMPageChangeCallback();
+            c.B(mPageChangeCallback);
+            mViewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
+
+        } else {
+            TabLayout.setMPageChangeCallback(TabLayout.new ViewPagerPageChangeCallback());
+        }
+        // Without a navigation controller, the callback is created but never registered.
+        if (TabLayout.getMNavigationController() != null) {
+            ViewPager2 mViewPager = TabLayout.getMViewPager();
+            c.B(mViewPager);
+            int currentItem = mViewPager.getCurrentItem();
+            NavigationController mNavigationController = TabLayout.getMNavigationController();
+            c.B(mNavigationController);
+            // The tab is moved only when it differs from the pager's current page.
+            if (mNavigationController.itemController.getSelected() != currentItem) {
+                NavigationController navigationController = TabLayout.getMNavigationController();
+                c.B(navigationController);
+                navigationController.setSelect(currentItem);
+            }
+            ViewPager2 viewPagerForCallback = TabLayout.getMViewPager();
+            c.B(viewPagerForCallback);
+            PageBottomTabLayout.ViewPagerPageChangeCallback mPageChangeCallback = TabLayout.getMPageChangeCallback();
+            c.B(mPageChangeCallback);
+            // Registered after the sync, so the sync itself never reaches this callback.
+            viewPagerForCallback.registerOnPageChangeCallback(mPageChangeCallback);
+        }
+    }
+}
