@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
 import com.bumptech.glide.f;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityScreenLightBinding;
 import com.ralterix.android.health.ui.BaseActivity;
@@ -76,18 +75,18 @@ public final class ScreenLightActivity extends BaseActivity {
     @Override
     public final void initView() {
         super.initView();
-        g j = m_2.a.b(this);
-        j.k(false);
+        ImmersionBar j = ImmersionBar.with(this);
+        j.statusBarDarkFont(false);
         // This same resource id is the one toggleLight applies when the light is switched off.
-        j.i(2131099692);
+        j.statusBarColor(2131099692);
         ActivityScreenLightBinding binding = this.binding;
         if (binding == null) {
             c.j0("mDataBinding");
             throw null;
         }
         ImageView ivPicLightOn = binding.ivPicLightOn;
-        j.m(ivPicLightOn);
-        j.e();
+        j.titleBar(ivPicLightOn);
+        j.init();
         ActivityScreenLightBinding binding2 = this.binding;
         if (binding2 == null) {
             c.j0("mDataBinding");
