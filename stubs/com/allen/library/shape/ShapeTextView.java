@@ -5,13 +5,20 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import shape.ShapeBuilder;
+
 /**
- * Stand-in for the ShapeView library's ShapeTextView (not served by any registry): a plain text
- * view whose shape comes from its background.
+ * Stand-in for the ShapeView library's ShapeTextView (not served by any registry): a text view
+ * whose shape background its ShapeBuilder lays on.
  */
 public class ShapeTextView extends AppCompatTextView {
+    public final ShapeBuilder shapeBuilder = new ShapeBuilder();
 
     public ShapeTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+    }
+
+    public final ShapeBuilder getShapeBuilder() {
+        return shapeBuilder;
     }
 }

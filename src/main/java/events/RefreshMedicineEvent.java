@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted on the event bus; carries nothing.
+ */
+public final class RefreshMedicineEvent {
+}

@@ -1,0 +1,9 @@
+package events;
+
+public final class VipStatusEvent {
+    public final boolean isVip;
+
+    public VipStatusEvent(boolean z) {
+        this.isVip = z;
+    }
+}
