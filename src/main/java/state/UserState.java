@@ -1,0 +1,5 @@
+package state;
+
+public final class UserState {
+    public static boolean isVip;
+}
