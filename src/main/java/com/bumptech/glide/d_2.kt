@@ -1,11 +1,12 @@
 @file:JvmName("d_2")
+@file:Suppress("DEPRECATION_ERROR")
 
 package com.bumptech.glide
 
-import jobs.Job
-import jobs.JobImpl
-import jobs.JobKey
-import jobs.JobSupport
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job.Key as JobKey
+import kotlinx.coroutines.JobSupport
 
 import android.content.Context
 import android.os.Environment
@@ -16,22 +17,21 @@ import com.google.gson.JsonIOException
 import com.google.gson.JsonNull
 import com.google.gson.JsonSyntaxException
 
-import coroutines.CoroutineContext
-import ext.ClassNames
-import functions.Function0
-import functions.Function2
-import functions.Function3
-import functions.Function4
+import kotlin.coroutines.CoroutineContext
+import org.koin.ext.getFullName
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function4
 import prefs.PrefStore
-import qualifier.Qualifier
-import reflect.KClassRef
+import org.koin.core.qualifier.Qualifier
+import kotlin.reflect.KClass
 import runtime.Failure
-import runtime.FunctionType
+import kotlin.Function as FunctionType
 import statistic.Settings
 import statistic.StatisticRecorder
-import stream.JsonReader
-import stream.MalformedJsonException
-import text.StringExtensions
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.MalformedJsonException
 import tracing.TraceContext
 
 import java.io.EOFException
@@ -44,7 +44,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.h
+import kotlin.jvm.internal.FunctionBase
 
 fun parseJsonElement(reader: JsonReader): JsonElement {
     // Stays true while the reader has not yet produced its first token
@@ -54,7 +54,7 @@ fun parseJsonElement(reader: JsonReader): JsonElement {
         // This is cleared only after peek succeeds, so hitting the end of input before any token
         // yields JsonNull, while a truncated value is a syntax error.
         isEmpty = false
-        com.google.gson.internal.bind.f.C.read(reader) as JsonElement
+        com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT.read(reader) as JsonElement
     } catch (e: EOFException) {
         if (!isEmpty) {
             throw JsonSyntaxException(e)
@@ -163,24 +163,24 @@ fun checkFunctionArity(arity: Int, fun_: Any?) {
     }
 }
 fun cancelJob(context: CoroutineContext, e: CancellationException?) {
-    (context[JobKey.INSTANCE] as Job?)?.cancel(e)
+    (context[JobKey] as Job?)?.cancel(e)
 }
 fun createFailure(exception: Throwable): Failure {
     return Failure(exception)
 }
 fun stripLeadingZero(s: String): String {
     // Only one zero is removed, so "007" becomes "07". The length check keeps a lone "0" as "0".
-    return if (s.length > 1 && StringExtensions.startsWith(s, "0", false)) {
-        StringExtensions.removePrefix(s, "0")
+    return if (s.length > 1 && s.startsWith("0", false)) {
+        s.removePrefix("0")
     } else {
         s
     }
 }
-fun createEmptyHolder(): JobImpl {
-    return JobImpl(null)
+fun createEmptyHolder(): CompletableJob {
+    return Job(null)
 }
 fun ensureActive(context: CoroutineContext) {
-    (context[JobKey.INSTANCE] as Job?)?.let {
+    (context[JobKey] as Job?)?.let {
         if (!it.isActive) throw (it as JobSupport).getCancellationException()
     }
 }
@@ -216,10 +216,10 @@ fun formatDateOrEmpty(millis: Long, format: String): String {
         ""
     }
 }
-fun buildInstanceKey(clazz: KClassRef, qualifier: Qualifier?, scopeQualifier: Qualifier): String {
+fun buildInstanceKey(clazz: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qualifier): String {
     // A missing qualifier leaves the middle field empty, as in "a.B::scope".
     val value = qualifier?.value ?: ""
-    return "${ClassNames.fullName(clazz)}:${value}:$scopeQualifier"
+    return "${clazz.getFullName()}:${value}:$scopeQualifier"
 }
 fun intToBytes(value: Int): ByteArray {
     return byteArrayOf(
@@ -230,14 +230,14 @@ fun intToBytes(value: Int): ByteArray {
     )
 }
 fun requireJob(context: CoroutineContext): Job {
-    return context[JobKey.INSTANCE] as Job? ?: error(
+    return context[JobKey] as Job? ?: error(
         "Current context doesn't contain Job in it: $context"
     )
 }
 fun isFunctionOfArity(arity: Int, fun_: Any?): Boolean {
     return (fun_ is FunctionType<*>) &&
             when (fun_) {
-                is h -> fun_.arity
+                is FunctionBase<*> -> fun_.arity
                 is Function0<*> -> 0
                 is Function1<*, *> -> 1
                 is Function2<*, *, *> -> 2
@@ -254,6 +254,7 @@ fun throwClassCastException(fun_: Any?, expectedType: String) {
     c.g0("com.bumptech.glide.d_2", ex)
     throw ex
 }
+@JvmName("t")
 fun throwOnFailure(result: Any?) {
     if (result is Failure) {
         throw result.exception

@@ -1,0 +1,7 @@
+package tracing;
+
+/**
+ * The trace a pay call's records belong to.
+ */
+public final class TraceContext {
+}
