@@ -44,14 +44,14 @@ public abstract class DateUtils {
     public static String padZero(int i) {
         // Only values below 10 get a prefix; 12 stays "12".
         if (i < 10) {
-            return androidx.fragment.app.e.i("0", i);
+            return "0" + i;
         }
         return String.valueOf(i);
     }
 
     public static String padTwoDigits(int i) {
         if (i < 10) {
-            return androidx.fragment.app.e.i("0", i);
+            return "0" + i;
         }
         return String.valueOf(i);
     }

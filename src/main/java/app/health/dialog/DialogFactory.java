@@ -110,7 +110,7 @@ public final class DialogFactory {
         // gives one row per bean.
         rv_list.setLayoutManager(new LinearLayoutManager(context));
         rv_list.setAdapter(mAdapter);
-        mAdapter.r(list);
+        mAdapter.setList(list);
 
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(true);
@@ -187,7 +187,7 @@ public final class DialogFactory {
 
         rv_list.setLayoutManager(new LinearLayoutManager(context));
         rv_list.setAdapter(mAdapter);
-        mAdapter.r(list);
+        mAdapter.setList(list);
 
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(true);
@@ -248,7 +248,7 @@ public final class DialogFactory {
 
         rv_list.setLayoutManager(new LinearLayoutManager(context));
         rv_list.setAdapter(mAdapter);
-        mAdapter.r(list);
+        mAdapter.setList(list);
 
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(true);

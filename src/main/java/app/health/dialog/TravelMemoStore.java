@@ -12,7 +12,7 @@ public abstract class TravelMemoStore {
      * Reads and writes share the "TRAVEL_MEMO" key; rename both together.
      */
     public static Object getTravelMemo() {
-        return getMmkv().g("TRAVEL_MEMO", "{}");
+        return getMmkv().decodeString("TRAVEL_MEMO", "{}");
     }
 
     public static MMKV getMmkv() {
@@ -20,6 +20,6 @@ public abstract class TravelMemoStore {
     }
 
     public static void setTravelMemo(String str) {
-        getMmkv().l("TRAVEL_MEMO", str);
+        getMmkv().encode("TRAVEL_MEMO", str);
     }
 }

@@ -2,6 +2,8 @@ package com.ralterix.android.health;
 
 import android.app.Application;
 
+import com.tencent.mmkv.MMKV;
+
 import org.koin.KoinApplicationExtKt;
 import org.koin.core.context.DefaultContextExtKt;
 
@@ -15,6 +17,7 @@ public final class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
+        MMKV.initialize(this);
         // A new Application (a new process, or a new test) gets a new graph
         DefaultContextExtKt.stopKoin();
         DefaultContextExtKt.startKoin(koinApplication -> {

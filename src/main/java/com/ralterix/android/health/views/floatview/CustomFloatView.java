@@ -1,6 +1,6 @@
 package com.ralterix.android.health.views.floatview;
 
-import callbacks.ClickCallback;
+import app.health.callback.ClickCallback;
 
 import floatsupport.FloatViewRunnable;
 import floatsupport.FloatViewTouchListener;

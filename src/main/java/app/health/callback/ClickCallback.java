@@ -1,0 +1,6 @@
+package app.health.callback;
+
+public interface ClickCallback {
+
+    void invoke();
+}

@@ -1,0 +1,4 @@
+package app.health.dialog;
+
+public interface UiState {
+}

@@ -1,0 +1,4 @@
+package com.ralterix.android.health.adapter;
+
+public final class BloodSugarTypeAdapter extends BloodStatusAdapter {
+}
