@@ -11,6 +11,7 @@ import com.ralterix.android.repository.VipRepository;
 import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 import com.ralterix.android.repository.network.api.ApiClient;
 import com.ralterix.android.repository.network.api.ApiService;
+import com.tencent.mmkv.MMKV;
 
 import org.koin.KoinApplicationExtKt;
 import org.koin.core.context.DefaultContextExtKt;
@@ -27,6 +28,7 @@ public final class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
+        MMKV.initialize(this);
         // A new Application (a new process, or a new test) gets a new graph
         DefaultContextExtKt.stopKoin();
         DefaultContextExtKt.startKoin(koinApplication -> {
