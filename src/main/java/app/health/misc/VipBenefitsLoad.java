@@ -2,17 +2,17 @@ package app.health.misc;
 
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
 
-import coroutines.Continuation;
-import functions.Function2;
-import jobs.Launcher;
-import lambdas.SuspendLambda;
-import scopes.CoroutineScope;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import globals.AppGlobals;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts VipBenefitsTask in its own scope and returns without waiting for it.
  */
-public final class VipBenefitsLoad extends SuspendLambda implements Function2 {
+public final class VipBenefitsLoad extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -44,7 +44,7 @@ public final class VipBenefitsLoad extends SuspendLambda implements Function2 {
         VipBenefitsActivity vipBenefitsActivity = this.activity;
         // The task runs as a separately launched job with a null continuation; this body returns
         // Unit at once.
-        Launcher.launch(coroutineScope, null, 0, new VipBenefitsTask(vipBenefitsActivity, (Continuation) null), 3);
+        AppGlobals.launch(coroutineScope, null, 0, new VipBenefitsTask(vipBenefitsActivity, (Continuation) null), 3);
         return Unit.INSTANCE;
     }
 }

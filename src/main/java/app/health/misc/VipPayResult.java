@@ -3,18 +3,18 @@ package app.health.misc;
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
 import com.ralterix.android.repository.network.api.model.PayResponse;
 
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.ApiResult;
 import result.ApiSuccess;
-import scopes.CoroutineScope;
-import units.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that hands the payment data from a result to the activity's pay helper.
  */
-public final class VipPayResult extends SuspendLambda implements Function2 {
+public final class VipPayResult extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ApiResult result;
 
