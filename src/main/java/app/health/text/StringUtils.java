@@ -7,4 +7,8 @@ public abstract class StringUtils {
         sb.append(c);
         return sb.toString();
     }
+
+    public static boolean isBlank(String str) {
+        return kotlin.text.StringsKt.isBlank(str);
+    }
 }

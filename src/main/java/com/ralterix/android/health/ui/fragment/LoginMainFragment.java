@@ -4,26 +4,26 @@ import shape.ShapeBuilder;
 
 import listeners.ClickListenerWithBinding;
 
-import toast.ToastUtils;
+import app.health.toast.ToastUtils;
 
-import actions.LambdaFactory;
-import actions.LambdaRunner;
+import lambdas.LambdaFactory;
+import lambdas.LambdaRunner;
 import actions.LoginAgreementClickListener;
 import actions.LoginClickListener;
 import actions.LoginCoroutineTask;
 import actions.LoginTextWatcher;
 
-import strings.StringUtils;
+import app.health.text.StringUtils;
 
 import app.health.dialog.DialogFactory;
 import app.health.dialog.UrlClickableSpan;
 
 import globals.AppGlobals;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import screen.ScreenUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -149,10 +149,10 @@ public final class LoginMainFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // 设置状态栏内容区域
-        View statusBarPlaceholder = binding.root.findViewById(R.id.cl_layout_status_bar);
+        View statusBarPlaceholder = binding.rootView.findViewById(R.id.cl_layout_status_bar);
         // The height is read even when the placeholder is absent; only the apply step below is
         // skipped.
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(requireContext());
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(requireContext());
         if (statusBarPlaceholder != null) {
             f.I(statusBarHeight, statusBarPlaceholder);
         }
