@@ -5,9 +5,19 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import events.VipStatusEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import state.UserState;
 
 /**
- * Builds the screen from its hooks, in this order: content view, immersion bar, views, data, ad.
+ * Builds the screen from its hooks, in this order: content view, immersion bar, views, data, ad
+ * (none for a VIP user), and shows or hides its own and its pages' ads as the VIP status changes.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -21,7 +31,36 @@ public abstract class BaseActivity extends AppCompatActivity {
         initImmersionBar();
         initView();
         loadData();
-        loadAd();
+        if (UserState.isVip) {
+            hideAd();
+        } else {
+            loadAd();
+        }
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVipStatusEvent(VipStatusEvent event) {
+        if (event.isVip) {
+            hideAd();
+        } else {
+            showAd();
+        }
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseFragment && fragment.getView() != null) {
+                if (event.isVip) {
+                    ((BaseFragment) fragment).hideAd();
+                } else {
+                    ((BaseFragment) fragment).showAd();
+                }
+            }
+        }
     }
 
     public abstract View createContentView();

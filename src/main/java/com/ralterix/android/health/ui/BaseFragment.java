@@ -9,6 +9,8 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
 
+import state.UserState;
+
 /**
  * Runs the page's hooks once its view exists, registers it on the event bus when it asks to be,
  * and calls onFirstVisible the first time it is resumed.
@@ -30,7 +32,11 @@ public abstract class BaseFragment extends Fragment {
         }
         initData();
         refreshAll();
-        loadAd();
+        if (UserState.isVip) {
+            hideAd();
+        } else {
+            loadAd();
+        }
     }
 
     @Override

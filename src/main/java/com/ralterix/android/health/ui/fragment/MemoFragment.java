@@ -24,7 +24,7 @@ public final class MemoFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         mDataBinding = FragmentSportBinding.inflate(layoutInflater, viewGroup);
-        return mDataBinding.root;
+        return mDataBinding.rootView;
     }
 
 
