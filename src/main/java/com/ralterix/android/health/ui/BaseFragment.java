@@ -9,9 +9,12 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
 
+import retry.RetryListener;
+
 /**
  * Runs the page's hooks once its view exists, registers it on the event bus when it asks to be,
- * and calls onFirstVisible the first time it is resumed.
+ * and calls onFirstVisible (and a RetryListener's onReload: its first load) the first time it is
+ * resumed.
  */
 public abstract class BaseFragment extends Fragment {
     public boolean visibleOnce;
@@ -42,6 +45,9 @@ public abstract class BaseFragment extends Fragment {
         if (!visibleOnce) {
             visibleOnce = true;
             onFirstVisible();
+            if (this instanceof RetryListener) {
+                ((RetryListener) this).onReload();
+            }
         }
     }
 

@@ -31,21 +31,22 @@ import com.ralterix.android.health.databinding.ItemEmptyBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.MedicineViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import retry.RetryListener;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import viewids.ChildViewIds;
 
@@ -55,7 +56,7 @@ import globals.AppGlobals;
  * Paged list of medicine records. Pull-to-refresh, load-more, reload and a RefreshMedicineEvent
  * all go through loadData, which requests the current page.
  */
-public final class MedicineRecordFragment extends BaseFragment implements RefreshLoadMoreListener, RetryListener {
+public final class MedicineRecordFragment extends BaseFragment implements OnRefreshLoadMoreListener, RetryListener {
     public static final int $stable;
     public FragmentMedicineRecordBinding dataBinding;
     public ItemEmptyBinding emptyViewBinding;
@@ -116,23 +117,23 @@ public final class MedicineRecordFragment extends BaseFragment implements Refres
             c.j0("mDataBinding");
             throw null;
         }
-        if (binding.refreshLayout.m()) {
+        if (binding.refreshLayout.isRefreshing()) {
             FragmentMedicineRecordBinding binding2 = fragment.dataBinding;
             if (binding2 == null) {
                 c.j0("mDataBinding");
                 throw null;
             }
-            binding2.refreshLayout.h();
+            binding2.refreshLayout.finishRefresh();
         }
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.loadData();
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         c.E(refreshLayout, "refreshLayout");
         // Reset before loadData, because loadData reads page when it builds the request; swapping
         // the two lines would refetch the old page.
@@ -196,15 +197,15 @@ public final class MedicineRecordFragment extends BaseFragment implements Refres
         super.onDestroy();
         // Pairs with the registration in initViews, so events stop arriving once the fragment is
         // destroyed.
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void initViews() {
         // Registration only happens when this check is false, so running initViews again does not
         // register the fragment a second time.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         FragmentActivity requireActivity = requireActivity();
         c.D(requireActivity, "requireActivity(...)");
@@ -260,7 +261,7 @@ public final class MedicineRecordFragment extends BaseFragment implements Refres
             c.j0("mDataBinding");
             throw null;
         }
-        fragmentMedicineRecordBinding4.refreshLayout.W = this;
+        fragmentMedicineRecordBinding4.refreshLayout.setOnRefreshLoadMoreListener(this);
         ShapeLinearLayout btnAddMedicineRecord = fragmentMedicineRecordBinding4.btnAddMedicineRecord;
         c.D(btnAddMedicineRecord, "btnAddMedicineRecord");
         com.bumptech.glide.f.F(btnAddMedicineRecord, new MedicineRecordActions(this, 1));
