@@ -7,18 +7,18 @@ import com.allen.library.shape.ShapeTextView;
 import com.ralterix.android.health.databinding.ActivityBloodSugarDeviceBinding;
 import com.ralterix.android.health.ui.activity.BloodSugarDeviceActivity;
 
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import scopes.CoroutineScope;
-import shape.ShapeStyle;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import shape.ShapeBuilder;
+import kotlin.Unit;
 
 /**
  * Coroutine body run when no device is available. It sets the status views and decides whether
  * another connect attempt is offered.
  */
-public final class BloodSugarDeviceUpdate extends SuspendLambda implements Function2 {
+public final class BloodSugarDeviceUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodSugarDeviceActivity activity;
 
     public BloodSugarDeviceUpdate(BloodSugarDeviceActivity bloodSugarDeviceActivity, Continuation continuation) {
@@ -60,13 +60,13 @@ public final class BloodSugarDeviceUpdate extends SuspendLambda implements Funct
                 com.bumptech.glide.f.J(linearLayout2);
             } else {
                 shapeTextView.setText("重新连接");
-                ShapeStyle shapeBuilder = shapeTextView.getShapeBuilder();
+                ShapeBuilder shapeBuilder = shapeTextView.getShapeBuilder();
                 if (shapeBuilder != null) {
                     // The color is only written to the builder here. applyTo below puts it onto
                     // the view, so it must come after this write.
-                    shapeBuilder.fillColor = Color.parseColor("#3EC2AE");
+                    shapeBuilder.solidColor = Color.parseColor("#3EC2AE");
                 }
-                ShapeStyle shapeBuilder2 = shapeTextView.getShapeBuilder();
+                ShapeBuilder shapeBuilder2 = shapeTextView.getShapeBuilder();
                 if (shapeBuilder2 != null) {
                     shapeBuilder2.applyTo(shapeTextView);
                 }

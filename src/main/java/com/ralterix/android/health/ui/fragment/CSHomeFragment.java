@@ -29,7 +29,7 @@ import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentCsHomeBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
-import common.ClickUtils;
+import com.bumptech.glide.f;
 
 import ads.AdManager;
 
@@ -226,18 +226,18 @@ public final class CSHomeFragment extends BaseFragment {
 
         ImageView addButton = menuBinding.b;
         c.D(addButton, "ivAdd");
-        ClickUtils.setClick(addButton, new ClickHandler(this, 23));
+        f.F(addButton, new ClickHandler(this, 23));
         TextView menu1 = menuBinding.c;
         c.D(menu1, "menu1");
         // The last argument is the page index the tab stands for. It must match the panel order in
         // panelList.
-        ClickUtils.setClick(menu1, new MenuClickListener(this, menuBinding, 0));
+        f.F(menu1, new MenuClickListener(this, menuBinding, 0));
         TextView menu2 = menuBinding.d;
         c.D(menu2, "menu2");
-        ClickUtils.setClick(menu2, new MenuClickListener(this, menuBinding, 1));
+        f.F(menu2, new MenuClickListener(this, menuBinding, 1));
         TextView menu3 = menuBinding.e;
         c.D(menu3, "menu3");
-        ClickUtils.setClick(menu3, new MenuClickListener(this, menuBinding, 2));
+        f.F(menu3, new MenuClickListener(this, menuBinding, 2));
     }
 
     @Override

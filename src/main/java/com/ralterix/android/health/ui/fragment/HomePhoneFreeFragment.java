@@ -1,7 +1,7 @@
 package com.ralterix.android.health.ui.fragment;
 
-import callbacks.LambdaFactory;
-import callbacks.LambdaRunner;
+import lambdas.LambdaFactory;
+import lambdas.LambdaRunner;
 import callbacks.BloodPressureLoader;
 import callbacks.BloodPressureRangeLoader;
 import callbacks.BloodSugarLoader;
@@ -38,18 +38,18 @@ import ads.AdManager;
 
 import events.BloodPressureSugarEvent;
 
-import ext.AppGlobals;
-import ext.ViewExtensions;
+import globals.AppGlobals;
+import com.bumptech.glide.f;
 
 import java.util.Calendar;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import lang.DateRange;
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import app.health.core.DateRange;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Home screen showing blood pressure and blood sugar. It reloads both on refreshAll and on every
@@ -69,12 +69,12 @@ public final class HomePhoneFreeFragment extends BaseFragment {
     public final void initClickListeners() {
         // Each view gets a different ClickHandler index, which picks the action run for that view.
         // Keep the indexes distinct and unchanged.
-        ViewExtensions.setSingleClickListener(mDataBinding.btnCheck, new ClickHandler(this, 0));
-        ViewExtensions.setSingleClickListener(mDataBinding.btnAddBp, new ClickHandler(this, 1));
-        ViewExtensions.setSingleClickListener(mDataBinding.btnAddBs, new ClickHandler(this, 2));
-        ViewExtensions.setSingleClickListener(mDataBinding.tvDetailRecordBp, new ClickHandler(this, 3));
+        f.F(mDataBinding.btnCheck, new ClickHandler(this, 0));
+        f.F(mDataBinding.btnAddBp, new ClickHandler(this, 1));
+        f.F(mDataBinding.btnAddBs, new ClickHandler(this, 2));
+        f.F(mDataBinding.tvDetailRecordBp, new ClickHandler(this, 3));
 
-        ViewExtensions.setSingleClickListener(mDataBinding.tvDetailRecordBs, new ClickHandler(this, 4));
+        f.F(mDataBinding.tvDetailRecordBs, new ClickHandler(this, 4));
     }
 
     /**
@@ -96,7 +96,7 @@ public final class HomePhoneFreeFragment extends BaseFragment {
         c.D(requireActivity, "requireActivity(...)");
         FrameLayout frameLayout = mDataBinding.flAd;
         c.D(frameLayout, "flAd");
-        AdManager.showAd(requireActivity, frameLayout, null, 28);
+        AdManager.loadBanner(requireActivity, frameLayout, null, 28);
 
     }
 

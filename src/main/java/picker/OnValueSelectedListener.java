@@ -1,0 +1,6 @@
+package picker;
+
+public interface OnValueSelectedListener {
+
+    void onItemSelected(int i);
+}
