@@ -53,12 +53,12 @@ public class RepositoryTest {
         server.stop();
     }
 
-    static <T> T get(Class<T> type) {
+    public static <T> T get(Class<T> type) {
         return AppGlobals.getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     /** Runs a repository method as a coroutine would and returns its ApiResult. */
-    static Object call(Function<Continuation, Object> method) {
+    public static Object call(Function<Continuation, Object> method) {
         try {
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2<Object, Object, Object>) (scope, c) -> method.apply((Continuation) c));
         } catch (InterruptedException e) {
@@ -70,7 +70,7 @@ public class RepositoryTest {
         return ((ApiSuccess) result).data;
     }
 
-    void login() {
+    public void login() {
         UserInfoRepository users = get(UserInfoRepository.class);
         data(call(c -> users.sendCode(PHONE, c)));
         data(call(c -> users.phoneLogin(PHONE, server.codes.get(PHONE), c)));
