@@ -70,7 +70,7 @@ public class RepositoryTest {
         return ((ApiSuccess) result).data;
     }
 
-    void login() {
+    public void login() {
         UserInfoRepository users = get(UserInfoRepository.class);
         data(call(c -> users.sendCode(PHONE, c)));
         data(call(c -> users.phoneLogin(PHONE, server.codes.get(PHONE), c)));
