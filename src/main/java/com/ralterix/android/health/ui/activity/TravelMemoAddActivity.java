@@ -21,8 +21,8 @@ import com.ralterix.android.health.ui.BaseActivity;
 
 import java.io.Serializable;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Add or edit form for a travel memo. The mode comes from the "page_type" extra and the memo to
