@@ -4,7 +4,7 @@ import app.health.misc.PanelSwitcher;
 
 import lambdas.MenuClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ import ads.AdManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import handlers.ClickHandler;
+import callbacks.ClickHandler;
 
 /**
  * Home screen holding three measurement panels in a ViewPager2, switched by three menu tabs (menu1
@@ -157,7 +157,7 @@ public final class CSHomeFragment extends BaseFragment {
             currentBinding.i.setCurrentItem(index, false);
             // Runs only after a real page change, so PANEL_SWITCHER sees the same index as the
             // pager.
-            HealthyBoardFragment.PANEL_SWITCHER.switchTo(index);
+            HealthyBoardFragment.PANEL_SWITCHER.select(index);
         }
     }
 
@@ -165,7 +165,7 @@ public final class CSHomeFragment extends BaseFragment {
     public final void initView() {
         // The list order fixes the page indices: 0 pressure, 1 sugar, 2 oxygen. These must line up
         // with the indices given to the menu listeners below and with updateMenuState.
-        this.panelList = CollectionUtils.toArrayList(new Fragment[]{(Fragment)(new BloodPressureFragment()), (Fragment)(new BloodSugarFragment()), (Fragment)(new BloodOxygenFragment())});
+        this.panelList = CollectionsKt.arrayListOf(new Fragment[]{(Fragment)(new BloodPressureFragment()), (Fragment)(new BloodSugarFragment()), (Fragment)(new BloodOxygenFragment())});
         // Hands out the instances held in panelList by position, so the item count is always the
         // list size (three).
         FragmentStateAdapter fragmentAdapter = new FragmentStateAdapter(this) {
@@ -253,7 +253,7 @@ public final class CSHomeFragment extends BaseFragment {
         if (adLayout != null) {
             FragmentActivity activity = this.requireActivity();
             c.D(activity, "requireActivity(...)");
-            AdManager.show(activity, adLayout, null, 28);
+            AdManager.loadBanner(activity, adLayout, null, 28);
         }
     }
 

@@ -4,7 +4,7 @@ import app.health.misc.PanelSwitcher;
 
 import callbacks.TabClickListener;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,7 +65,7 @@ public final class HealthyBoardFragment extends BaseFragment {
      */
     @Override
     public final void initPanel() {
-        panelList = CollectionUtils.arrayListOf(new Fragment[]{
+        panelList = CollectionsKt.arrayListOf(new Fragment[]{
                 new BloodPressureFragment(),
                 new BloodSugarFragment(),
                 new BloodOxygenFragment()
