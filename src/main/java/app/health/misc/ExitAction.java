@@ -2,18 +2,18 @@ package app.health.misc;
 
 import com.ralterix.android.health.ui.activity.SettingActivity;
 
-import bus.EventHub;
-import coroutines.Continuation;
-import event.BloodPressureSugarEvent;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import scopes.CoroutineScope;
-import units.Unit;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.coroutines.Continuation;
+import events.BloodPressureSugarEvent;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts a BloodPressureSugarEvent and then finishes the settings screen.
  */
-public final class ExitAction extends SuspendLambda implements Function2 {
+public final class ExitAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingActivity activity;
 
@@ -36,7 +36,7 @@ public final class ExitAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d_2.t(obj);
         // Posted before finish, so the event goes out even though the screen closes right after.
-        EventHub.getDefault().post(new BloodPressureSugarEvent());
+        EventBus.getDefault().post(new BloodPressureSugarEvent());
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -10,17 +10,17 @@ import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
 import java.util.regex.Pattern;
 
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import scopes.CoroutineScope;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that fills the settings header. Missing data sets the name to an empty string
  * rather than leaving old text.
  */
-public final class SettingUpdateProfile extends SuspendLambda implements Function2 {
+public final class SettingUpdateProfile extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserInfoResponse response;
 
@@ -45,14 +45,14 @@ public final class SettingUpdateProfile extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d_2.t(obj);
-        ActivitySettingBinding activitySettingBinding = this.activity.mDataBinding;
+        ActivitySettingBinding activitySettingBinding = this.activity.binding;
         if (activitySettingBinding != null) {
             // findViewById may return null, so every write below is guarded and a missing view is
             // skipped.
-            ImageFilterView imageFilterView = (ImageFilterView) activitySettingBinding.contentView.findViewById(2131296797);
-            ActivitySettingBinding activitySettingBinding2 = this.activity.mDataBinding;
+            ImageFilterView imageFilterView = (ImageFilterView) activitySettingBinding.rootView.findViewById(2131296797);
+            ActivitySettingBinding activitySettingBinding2 = this.activity.binding;
             if (activitySettingBinding2 != null) {
-                TextView textView = (TextView) activitySettingBinding2.contentView.findViewById(2131298568);
+                TextView textView = (TextView) activitySettingBinding2.rootView.findViewById(2131298568);
                 UserInfoResponse userInfoResponse = this.response;
                 if (userInfoResponse != null) {
                     String nickname = userInfoResponse.getNickname();
@@ -89,7 +89,7 @@ public final class SettingUpdateProfile extends SuspendLambda implements Functio
                 // null URL, with the same resource id passed to both chained calls.
                 if (imageFilterView != null) {
                     UserInfoResponse userInfoResponse2 = this.response;
-                    ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b.b(this.activity).e.g(this.activity).k(userInfoResponse2 != null ? userInfoResponse2.getHead_img_url() : null).k(2131231421)).g(2131231421)).z(imageFilterView);
+                    com.bumptech.glide.Glide.with(this.activity).load(userInfoResponse2 != null ? userInfoResponse2.getHead_img_url() : null).placeholder(2131231421).error(2131231421).into(imageFilterView);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,24 +1,26 @@
 package app.health.misc;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ralterix.android.health.databinding.FragmentMineBinding;
 import com.ralterix.android.health.ui.activity.MineActivity;
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
-import bus.EventHub;
-import coroutines.Continuation;
-import event.VipStatusEvent;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import scopes.CoroutineScope;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.coroutines.Continuation;
+import events.VipStatusEvent;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 import state.UserState;
-import text.Strings;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that fills the profile header from a user info response. A null response gives
  * the login prompt, a non-VIP state and a VIP event carrying false.
  */
-public final class UpdateMineInfo extends SuspendLambda implements Function2 {
+public final class UpdateMineInfo extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserInfoResponse response;
 
@@ -53,14 +55,14 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2 {
             if (userInfoResponse.getNickname().length() > 0) {
                 // Every binding read is followed by throw null when absent, so the method stops
                 // before it writes to any view.
-                FragmentMineBinding fragmentMineBinding = mineActivity.mDataBinding;
+                FragmentMineBinding fragmentMineBinding = mineActivity.binding;
                 if (fragmentMineBinding == null) {
                     com.bumptech.glide.c.j0("mDataBinding");
                     throw null;
                 }
                 fragmentMineBinding.tvNickname.setText(userInfoResponse.getNickname());
             } else if (userInfoResponse.getMobile().length() > 0) {
-                FragmentMineBinding fragmentMineBinding2 = mineActivity.mDataBinding;
+                FragmentMineBinding fragmentMineBinding2 = mineActivity.binding;
                 if (fragmentMineBinding2 == null) {
                     com.bumptech.glide.c.j0("mDataBinding");
                     throw null;
@@ -79,7 +81,7 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2 {
                 }
                 fragmentMineBinding2.tvNickname.setText(phone);
             } else {
-                FragmentMineBinding fragmentMineBinding3 = mineActivity.mDataBinding;
+                FragmentMineBinding fragmentMineBinding3 = mineActivity.binding;
                 if (fragmentMineBinding3 == null) {
                     com.bumptech.glide.c.j0("mDataBinding");
                     throw null;
@@ -87,7 +89,7 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2 {
                 fragmentMineBinding3.tvNickname.setText("立即登录");
             }
         } else {
-            FragmentMineBinding fragmentMineBinding4 = mineActivity.mDataBinding;
+            FragmentMineBinding fragmentMineBinding4 = mineActivity.binding;
             if (fragmentMineBinding4 == null) {
                 com.bumptech.glide.c.j0("mDataBinding");
                 throw null;
@@ -98,23 +100,23 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2 {
         UserInfoResponse userInfoResponse2 = this.response;
         com.bumptech.glide.f.s(mineActivity2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // With a null response the URL is null. The same resource id goes to both chained calls.
-        com.bumptech.glide.o_2 request = (com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b.b(mineActivity2).e.g(mineActivity2).k(userInfoResponse2 != null ? userInfoResponse2.getHead_img_url() : null).k(2131231596)).g(2131231596);
-        FragmentMineBinding fragmentMineBinding5 = mineActivity2.mDataBinding;
+        RequestBuilder request = Glide.with(mineActivity2).load(userInfoResponse2 != null ? userInfoResponse2.getHead_img_url() : null).placeholder(2131231596).error(2131231596);
+        FragmentMineBinding fragmentMineBinding5 = mineActivity2.binding;
         if (fragmentMineBinding5 == null) {
             com.bumptech.glide.c.j0("mDataBinding");
             throw null;
         }
-        request.z(fragmentMineBinding5.ivAvatar);
+        request.into(fragmentMineBinding5.ivAvatar);
         // Tag visibility, action text and UserState.isVip always change together here. The non-VIP
         // branch also covers a null response.
         if (userInfoResponse2 == null || !userInfoResponse2.is_vip()) {
-            FragmentMineBinding fragmentMineBinding6 = mineActivity2.mDataBinding;
+            FragmentMineBinding fragmentMineBinding6 = mineActivity2.binding;
             if (fragmentMineBinding6 == null) {
                 com.bumptech.glide.c.j0("mDataBinding");
                 throw null;
             }
             fragmentMineBinding6.ivVipTag.setVisibility(8);
-            FragmentMineBinding fragmentMineBinding7 = mineActivity2.mDataBinding;
+            FragmentMineBinding fragmentMineBinding7 = mineActivity2.binding;
             if (fragmentMineBinding7 == null) {
                 com.bumptech.glide.c.j0("mDataBinding");
                 throw null;
@@ -122,13 +124,13 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2 {
             fragmentMineBinding7.tvVipAction.setText("开通享受权益");
             UserState.isVip = false;
         } else {
-            FragmentMineBinding fragmentMineBinding8 = mineActivity2.mDataBinding;
+            FragmentMineBinding fragmentMineBinding8 = mineActivity2.binding;
             if (fragmentMineBinding8 == null) {
                 com.bumptech.glide.c.j0("mDataBinding");
                 throw null;
             }
             fragmentMineBinding8.ivVipTag.setVisibility(0);
-            FragmentMineBinding fragmentMineBinding9 = mineActivity2.mDataBinding;
+            FragmentMineBinding fragmentMineBinding9 = mineActivity2.binding;
             if (fragmentMineBinding9 == null) {
                 com.bumptech.glide.c.j0("mDataBinding");
                 throw null;
@@ -138,25 +140,25 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2 {
         }
         // Posted after UserState.isVip is written, so a subscriber that reads the flag on delivery
         // sees the same value this event carries.
-        EventHub.getDefault().post(new VipStatusEvent(userInfoResponse2 != null ? userInfoResponse2.is_vip() : false));
+        EventBus.getDefault().post(new VipStatusEvent(userInfoResponse2 != null ? userInfoResponse2.is_vip() : false));
         String expire_time = userInfoResponse2 != null ? userInfoResponse2.getExpire_time() : null;
         // The expiry line needs both VIP status and a non-empty expire time. An expiry on a
         // non-VIP account still gets the generic text.
         if (expire_time == null || expire_time.length() == 0 || userInfoResponse2 == null || !userInfoResponse2.is_vip()) {
-            FragmentMineBinding fragmentMineBinding10 = mineActivity2.mDataBinding;
+            FragmentMineBinding fragmentMineBinding10 = mineActivity2.binding;
             if (fragmentMineBinding10 == null) {
                 com.bumptech.glide.c.j0("mDataBinding");
                 throw null;
             }
             fragmentMineBinding10.tvVipInfo.setText("VIP会员解锁所有功能");
         } else {
-            FragmentMineBinding fragmentMineBinding11 = mineActivity2.mDataBinding;
+            FragmentMineBinding fragmentMineBinding11 = mineActivity2.binding;
             if (fragmentMineBinding11 == null) {
                 com.bumptech.glide.c.j0("mDataBinding");
                 throw null;
             }
             // Shows at most the first 10 characters of the expiry and drops the rest.
-            fragmentMineBinding11.tvVipInfo.setText("会员到期：".concat(Strings.take(10, userInfoResponse2.getExpire_time())));
+            fragmentMineBinding11.tvVipInfo.setText("会员到期：".concat(StringsKt.take(userInfoResponse2.getExpire_time(), 10)));
         }
         return Unit.INSTANCE;
     }

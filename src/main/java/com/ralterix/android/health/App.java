@@ -2,6 +2,7 @@ package com.ralterix.android.health;
 
 import android.app.Application;
 
+import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
 import com.ralterix.android.repository.BloodOxygenRepository;
 import com.ralterix.android.repository.BloodPressureRepository;
 import com.ralterix.android.repository.BloodSugarRepository;
@@ -43,6 +44,7 @@ public final class App extends Application {
             KoinSingle.single(module, MedicineRepository.class, (scope, params) -> new MedicineRepository(KoinSingle.get(scope, ApiService.class)));
             KoinSingle.single(module, UserInfoRepository.class, (scope, params) -> new UserInfoRepository(KoinSingle.get(scope, ApiService.class), KoinSingle.get(scope, UserDataStore.class)));
             KoinSingle.single(module, VipRepository.class, (scope, params) -> new VipRepository(KoinSingle.get(scope, ApiService.class)));
+            KoinSingle.single(module, VasdollyChannelProvider.class, (scope, params) -> new VasdollyChannelProvider());
             koinApplication.modules(module);
             return Unit.INSTANCE;
         });

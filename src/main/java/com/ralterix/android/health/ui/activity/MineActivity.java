@@ -17,18 +17,15 @@ import com.allen.library.shape.ShapeRelativeLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
 import com.bumptech.glide.f;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.FragmentMineBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 
 import ads.AdManager;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-
-import screen.ScreenUtils;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import globals.AppGlobals;
 
@@ -77,9 +74,9 @@ public final class MineActivity extends BaseActivity {
 
     @Override
     public final void initImmersionBar() {
-        g j = m_2.a.b(this);
-        j.k(true);
-        j.e();
+        ImmersionBar j = ImmersionBar.with(this);
+        j.statusBarDarkFont(true);
+        j.init();
     }
 
     @Override
@@ -98,7 +95,7 @@ public final class MineActivity extends BaseActivity {
         LinearLayout llInfo = fragmentMineBinding.llInfo;
         c.D(llInfo, "llInfo");
         f.F(llInfo, new MineClickHandler(this, 1));
-        int h = ScreenUtils.getStatusBarHeight(this);
+        int h = ImmersionBar.getStatusBarHeight(this);
         // Only the top padding is set, to the status bar height, so the bar's content sits below
         // it. For example, a 24px status bar gives 24px top padding and 0 elsewhere.
         fragmentMineBinding.topBar.setPadding(0, h, 0, 0);
@@ -132,7 +129,7 @@ public final class MineActivity extends BaseActivity {
         FrameLayout flAd = fragmentMineBinding2.flAd;
         c.D(flAd, "flAd");
         // The ad slot is filled once during setup; showAd loads into the same container again.
-        AdManager.loadAd(this, flAd, null, 28);
+        AdManager.loadBanner(this, flAd, null, 28);
     }
 
     @Override
@@ -153,7 +150,7 @@ public final class MineActivity extends BaseActivity {
         }
         FrameLayout flAd2 = fragmentMineBinding2.flAd;
         c.D(flAd2, "flAd");
-        AdManager.loadAd(this, flAd2, null, 28);
+        AdManager.loadBanner(this, flAd2, null, 28);
     }
 
     @Override

@@ -19,17 +19,14 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
 import com.bumptech.glide.f;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivitySettingBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.LoginViewModel;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-
-import screen.ScreenUtils;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import globals.AppGlobals;
 
@@ -82,9 +79,9 @@ public final class SettingActivity extends BaseActivity {
 
     @Override
     public final void initImmersionBar() {
-        g j = m_2.a.b(this);
-        j.k(true);
-        j.e();
+        ImmersionBar j = ImmersionBar.with(this);
+        j.statusBarDarkFont(true);
+        j.init();
     }
 
     @Override
@@ -130,7 +127,7 @@ public final class SettingActivity extends BaseActivity {
         }
         // Push the top bar below the status bar.
         View viewById = binding.rootView.findViewById(R.id.include_top_bar);
-        int h = ScreenUtils.getStatusBarHeight(this);
+        int h = ImmersionBar.getStatusBarHeight(this);
         // If the lookup fails, padding is skipped rather than throwing.
         if (viewById != null) {
             f.I(h, viewById);

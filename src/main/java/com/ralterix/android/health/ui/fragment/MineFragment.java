@@ -27,7 +27,7 @@ import com.allen.library.shape.ShapeRelativeLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
 import com.bumptech.glide.f;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentMineBinding;
@@ -39,14 +39,14 @@ import ads.AdManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import container.KoinContext;
+import org.koin.core.Koin;
 
-import component.ActivityVisibilityAware;
+import org.koin.core.component.KoinComponent;
 
 import store.UserDataStore;
 
@@ -57,7 +57,7 @@ import scope.ScopeFactory;
 /**
  * 我的
  */
-public final class MineFragment extends BaseFragment implements ActivityVisibilityAware {
+public final class MineFragment extends BaseFragment implements KoinComponent {
 
     public FragmentMineBinding mDataBinding;
 
@@ -69,6 +69,8 @@ public final class MineFragment extends BaseFragment implements ActivityVisibili
     public final Lazy themeRepository;
     public final Lazy configRepository;
     public final Lazy userDataStore;
+    public final String serviceUrl;
+    public final String policyUrl;
     public final String collectUserInfoUrl;
     public final String thirdPartyInfoUrl;
 
@@ -84,9 +86,9 @@ public final class MineFragment extends BaseFragment implements ActivityVisibili
         // The channel provider is resolved immediately rather than on demand, because the URLs
         // below need its channel during construction.
         Lazy vasdollyChannelProvider = c.d0(mode, new MineLazyInit(this, 27));
-        ((String) AppGlobals.getKoin().getProperty("serviceUrl"))
+        serviceUrl = ((String) AppGlobals.getKoin().getProperty("serviceUrl"))
                 .concat(((VasdollyChannelProvider) vasdollyChannelProvider.getValue()).getChannel());
-        ((String) AppGlobals.getKoin().getProperty("policyUrl"))
+        policyUrl = ((String) AppGlobals.getKoin().getProperty("policyUrl"))
                 .concat(((VasdollyChannelProvider) vasdollyChannelProvider.getValue()).getChannel());
         // The URL is the Koin property with the channel appended and no separator. For example,
         // "A" + "B" gives "AB". A property value that isn't a String throws ClassCastException,
@@ -103,13 +105,13 @@ public final class MineFragment extends BaseFragment implements ActivityVisibili
     }
 
     @Override
-    public final KoinContext getKoin() {
+    public final Koin getKoin() {
         return AppGlobals.getKoin();
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ScrollView root = (mDataBinding = FragmentMineBinding.inflate(layoutInflater, viewGroup)).root;
+        ScrollView root = (mDataBinding = FragmentMineBinding.inflate(layoutInflater, viewGroup)).rootView;
         return root;
     }
 
@@ -121,6 +123,11 @@ public final class MineFragment extends BaseFragment implements ActivityVisibili
 
     public final UserDataStore getUserDataStore() {
         return (UserDataStore) userDataStore.getValue();
+    }
+
+    @Override
+    public final boolean isEventEnabled() {
+        return true;
     }
 
     @Override
@@ -156,7 +163,7 @@ public final class MineFragment extends BaseFragment implements ActivityVisibili
         boolean redirected = false;
         // The cast requires the store to be a UserDataStoreImpl; any other implementation throws
         // ClassCastException.
-        Boolean bVal = ((UserDataStoreImpl) fragment.getUserDataStore()).needsLogin();
+        Boolean bVal = ((UserDataStoreImpl) fragment.getUserDataStore()).needLogin();
         // A null result is treated the same as true, so an unknown state sends the user to login.
         if (bVal == null || bVal.booleanValue()) {
             redirected = true;
@@ -203,7 +210,7 @@ public final class MineFragment extends BaseFragment implements ActivityVisibili
         ShapeRelativeLayout rlBloodSugar = mDataBinding.rlBloodSugar;
         f.F(rlBloodSugar, new MineClickListener(this, 23));
 
-        View root = mDataBinding.root;
+        View root = mDataBinding.rootView;
         // These rows are looked up by id and null-checked, so a layout without them simply gets no
         // listener.
         View llTerms = root.findViewById(R.id.llTerms);
@@ -221,9 +228,9 @@ public final class MineFragment extends BaseFragment implements ActivityVisibili
 
         super.onResume();
 
-        g with = g.p(this);
-        with.k(false);
-        with.e();
+        ImmersionBar with = ImmersionBar.with(this);
+        with.statusBarDarkFont(false);
+        with.init();
     }
     /**
      * 刷新统计数据

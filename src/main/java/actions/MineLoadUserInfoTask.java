@@ -1,0 +1,82 @@
+package actions;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.ralterix.android.health.R;
+import com.ralterix.android.health.databinding.FragmentMineBinding;
+import com.ralterix.android.health.ui.fragment.MineFragment;
+import com.ralterix.android.repository.UserInfoRepository;
+import com.ralterix.android.repository.network.api.model.UserInfoResponse;
+
+import events.VipStatusEvent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
+import result.ApiSuccess;
+import state.UserState;
+
+/**
+ * Fills the profile tab's header from the server's user info as UpdateMineInfo does for
+ * MineActivity (no user: "立即登录"), then fetches the record counts.
+ */
+public final class MineLoadUserInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public int label;
+    public final MineFragment fragment;
+
+    public MineLoadUserInfoTask(MineFragment mineFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MineLoadUserInfoTask(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MineLoadUserInfoTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.label) {
+            case 0:
+                com.bumptech.glide.d_2.t(obj);
+                this.label = 1;
+                obj = ((UserInfoRepository) this.fragment.userInfoRepository.getValue()).getUserInfo(this);
+                if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return obj;
+                }
+                break;
+            case 1:
+                com.bumptech.glide.d_2.t(obj);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        UserInfoResponse r = obj instanceof ApiSuccess ? (UserInfoResponse) ((ApiSuccess) obj).data : null;
+        FragmentMineBinding b = this.fragment.mDataBinding;
+        String name = r == null ? "" : r.getNickname().length() > 0 ? r.getNickname() : r.getMobile();
+        if (r != null && r.getNickname().length() == 0 && name.length() == 11) {
+            name = name.substring(0, 3) + "****" + name.substring(7);
+        }
+        b.tvNickname.setText(name.length() > 0 ? name : "立即登录");
+        Glide.with(this.fragment).load(r != null ? r.getHead_img_url() : null).placeholder(R.drawable.ic_mine_avatar_default).error(R.drawable.ic_mine_avatar_default).into(b.ivAvatar);
+        boolean vip = r != null && r.is_vip();
+        b.ivVipTag.setVisibility(vip ? View.VISIBLE : View.GONE);
+        b.tvVipAction.setText(vip ? "立即续费" : "开通享受权益");
+        UserState.isVip = vip;
+        EventBus.getDefault().post(new VipStatusEvent(vip));
+        b.tvVipInfo.setText(vip && r.getExpire_time().length() > 0 ? "会员到期：".concat(StringsKt.take(r.getExpire_time(), 10)) : "VIP会员解锁所有功能");
+        if (r != null) {
+            MineFragment.fetchTotalCount(this.fragment);
+        }
+        return Unit.INSTANCE;
+    }
+}
