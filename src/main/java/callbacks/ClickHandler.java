@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity;
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
+import com.ralterix.android.health.ui.activity.CalendarBPActivity;
+import com.ralterix.android.health.ui.activity.CalendarBSActivity;
 import com.ralterix.android.health.ui.fragment.HomePhoneFreeFragment;
 
 /**
@@ -32,10 +34,10 @@ public final class ClickHandler implements View.OnClickListener {
                 this.fragment.startActivity(new Intent(this.fragment.requireContext(), AddBloodSugarRecordActivity.class));
                 return;
             case 3:
-                // Opens CalendarBPActivity: waits for the calendars (issue 7)
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), CalendarBPActivity.class));
                 return;
             default:
-                // Opens CalendarBSActivity: waits for the calendars (issue 7)
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), CalendarBSActivity.class));
                 return;
         }
     }

@@ -3,10 +3,10 @@ package app.health.misc;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.ui.activity.CalendarBPActivity;
 import com.ralterix.android.health.ui.activity.CalendarBSActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import loadmore.OnLoadMoreListener;
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Type 0 expects a CalendarBPActivity and any other type a CalendarBSActivity. A different
@@ -25,7 +25,7 @@ public final class CalendarRefreshListener implements OnRefreshListener, OnLoadM
      * Load more calls loadData with page left as it is, unlike refresh.
      */
     @Override
-    public void onLoadMore() {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         int i = this.type;
         BaseActivity baseActivity = this.activity;
         switch (i) {
@@ -43,7 +43,7 @@ public final class CalendarRefreshListener implements OnRefreshListener, OnLoadM
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         int i = this.type;
         BaseActivity baseActivity = this.activity;
         switch (i) {

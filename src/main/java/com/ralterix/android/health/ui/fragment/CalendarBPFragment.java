@@ -32,7 +32,7 @@ import com.ralterix.android.health.databinding.FragmentCalendarBpBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
 
-import common.AppGlobals;
+import globals.AppGlobals;
 
 import events.BloodPressureSugarEvent;
 
@@ -40,11 +40,11 @@ import ads.AdManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import lazy.DateFormatter;
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import app.health.core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Month calendar of blood pressure records. The data is loaded through BloodPressureViewModel for
@@ -107,7 +107,7 @@ public final class CalendarBPFragment extends BaseFragment {
 
     @Override
     public final void initView() {
-        DateFormatter dateFormat = DateUtils.lazyDateFormat;
+        LazyValue dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBpBinding dataBinding = this.binding;
         if (dataBinding == null) {
             c.j0("mDataBinding");
@@ -191,7 +191,7 @@ public final class CalendarBPFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
         c.E(event, "event");
-        DateFormatter dateFormat = DateUtils.lazyDateFormat;
+        LazyValue dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBpBinding dataBinding = this.binding;
         if (dataBinding == null) {
             c.j0("mDataBinding");
@@ -214,6 +214,6 @@ public final class CalendarBPFragment extends BaseFragment {
         // inflated.
         FrameLayout adLayout = dataBinding.c;
         c.D(adLayout, "flAd");
-        AdManager.show(activity, adLayout, null, 28);
+        AdManager.loadBanner(activity, adLayout, null, 28);
     }
 }

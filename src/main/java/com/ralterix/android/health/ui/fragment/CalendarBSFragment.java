@@ -32,7 +32,7 @@ import com.ralterix.android.health.databinding.FragmentCalendarBsBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 
-import common.AppGlobals;
+import globals.AppGlobals;
 
 import events.BloodPressureSugarEvent;
 
@@ -40,11 +40,11 @@ import ads.AdManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import lazy.DateFormatter;
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import app.health.core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Month calendar of blood sugar records. The data is loaded through BloodSugarViewModel for the
@@ -107,7 +107,7 @@ public final class CalendarBSFragment extends BaseFragment {
 
     @Override
     public final void initView() {
-        DateFormatter dateFormat = DateUtils.lazyDateFormat;
+        LazyValue dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBsBinding dataBinding = this.binding;
         if (dataBinding == null) {
             c.j0("mDataBinding");
@@ -190,7 +190,7 @@ public final class CalendarBSFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
         c.E(event, "event");
-        DateFormatter dateFormat = DateUtils.lazyDateFormat;
+        LazyValue dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBsBinding dataBinding = this.binding;
         if (dataBinding == null) {
             c.j0("mDataBinding");
@@ -213,6 +213,6 @@ public final class CalendarBSFragment extends BaseFragment {
         // inflated.
         FrameLayout adLayout = dataBinding.c;
         c.D(adLayout, "flAd");
-        AdManager.show(activity, adLayout, null, 28);
+        AdManager.loadBanner(activity, adLayout, null, 28);
     }
 }
