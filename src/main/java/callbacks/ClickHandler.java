@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import com.ralterix.android.health.ui.activity.AddBloodOxygenRecordActivity;
 import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity;
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
+import com.ralterix.android.health.ui.activity.CalendarBPActivity;
+import com.ralterix.android.health.ui.activity.CalendarBSActivity;
 import com.ralterix.android.health.ui.fragment.CSHomeFragment;
 
 /**
@@ -40,10 +42,10 @@ public final class ClickHandler implements View.OnClickListener {
                 this.fragment.startActivity(new Intent(this.fragment.requireContext(), screens[CSHomeFragment.selectedIndex]));
                 return;
             case 3:
-                // Opens CalendarBPActivity: waits for the calendars (issue 7)
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), CalendarBPActivity.class));
                 return;
             default:
-                // Opens CalendarBSActivity: waits for the calendars (issue 7)
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), CalendarBSActivity.class));
                 return;
         }
     }
