@@ -6,8 +6,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.health.common.BrowserLauncher;
-import app.health.misc.MineClickHandler;
 
+import com.ralterix.android.health.ui.activity.CalendarBPActivity;
+import com.ralterix.android.health.ui.activity.CalendarBSActivity;
 import com.ralterix.android.health.ui.activity.SettingActivity;
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
 import com.ralterix.android.health.ui.fragment.MineFragment;
@@ -49,10 +50,10 @@ public final class MineClickListener implements View.OnClickListener {
                 mineFragment.startActivity(new Intent(activity, VipBenefitsActivity.class));
                 return;
             case 21:
-                mineFragment.startActivity(MineClickHandler.calendar(activity, "CalendarBPActivity"));
+                mineFragment.startActivity(new Intent(activity, CalendarBPActivity.class));
                 return;
             case 23:
-                mineFragment.startActivity(MineClickHandler.calendar(activity, "CalendarBSActivity"));
+                mineFragment.startActivity(new Intent(activity, CalendarBSActivity.class));
                 return;
             case 24:
                 BrowserLauncher.open(activity, mineFragment.collectUserInfoUrl, "服务条款");

@@ -1,12 +1,13 @@
 package app.health.misc;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import app.health.common.BrowserLauncher;
 
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
+import com.ralterix.android.health.ui.activity.CalendarBPActivity;
+import com.ralterix.android.health.ui.activity.CalendarBSActivity;
 import com.ralterix.android.health.ui.activity.MineActivity;
 import com.ralterix.android.health.ui.activity.SettingActivity;
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
@@ -33,11 +34,6 @@ public final class MineClickHandler implements View.OnClickListener {
         return ((String) AppGlobals.getKoin().getProperty(key)).concat(provider.getChannel());
     }
 
-    // The calendar screens come with their own issue: started by name
-    public static Intent calendar(Context context, String name) {
-        return new Intent().setClassName(context, "com.ralterix.android.health.ui.activity." + name);
-    }
-
     @Override
     public final void onClick(View view) {
         MineActivity mineActivity = this.activity;
@@ -61,10 +57,10 @@ public final class MineClickHandler implements View.OnClickListener {
                 mineActivity.startActivity(new Intent(mineActivity, VipBenefitsActivity.class));
                 return;
             case 7:
-                mineActivity.startActivity(calendar(mineActivity, "CalendarBPActivity"));
+                mineActivity.startActivity(new Intent(mineActivity, CalendarBPActivity.class));
                 return;
             default:
-                mineActivity.startActivity(calendar(mineActivity, "CalendarBSActivity"));
+                mineActivity.startActivity(new Intent(mineActivity, CalendarBSActivity.class));
         }
     }
 }
