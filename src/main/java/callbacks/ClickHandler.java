@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.ralterix.android.health.ui.MainActivity;
 import com.ralterix.android.health.ui.activity.AddBloodOxygenRecordActivity;
 import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity;
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
@@ -29,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                // Switches MainActivity to the healthy board tab: waits for MainActivity (issue 11)
+                ((MainActivity) this.fragment.requireActivity()).switchTab(1);
                 return;
             case 1:
                 this.fragment.startActivity(new Intent(this.fragment.requireContext(), AddBloodPressureRecordActivity.class));

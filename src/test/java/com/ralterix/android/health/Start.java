@@ -21,7 +21,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        String name = System.getProperty("start", "com.ralterix.android.health.ui.activity.ScreenLightActivity");
+        String name = System.getProperty("start", "com.ralterix.android.health.ui.MainActivity");
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, new Intent().setClassName("com.ralterix.android.health", name)).setup().get();
         ShadowLooper.idleMainLooper();

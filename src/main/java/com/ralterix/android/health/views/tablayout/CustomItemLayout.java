@@ -84,9 +84,8 @@ public final class CustomItemLayout extends ViewGroup implements TabItemControll
     @Override
     public final void onMeasure(int i, int i2) {
         int childCount = getChildCount();
-        // getMeasuredWidth() still holds the previous pass's value here (0 on the first pass).
         // Needs at least one child. GONE children still count in the divisor: 1080 / 4 = 270.
-        int measuredWidth = getMeasuredWidth() / childCount;
+        int measuredWidth = MeasureSpec.getSize(i) / childCount;
         int makeMeasureSpec = MeasureSpec.makeMeasureSpec(tabHeight, MeasureSpec.EXACTLY);
         int makeMeasureSpec2 = MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY);
         int i3 = 0;

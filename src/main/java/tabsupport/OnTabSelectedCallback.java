@@ -1,0 +1,7 @@
+package tabsupport;
+
+/**
+ * Marks the callback a PageBottomTabLayout runs when a tab is selected.
+ */
+public interface OnTabSelectedCallback {
+}
