@@ -104,6 +104,7 @@ public class MineSettingTest {
         MineActivity a = Robolectric.buildActivity(MineActivity.class).setup().get();
         FragmentMineBinding b = a.binding;
         checkUser(b, "张三", true, "会员到期：2030-01-31");
+        assertEquals(View.GONE, b.flAd.getVisibility());
         await(() -> text(b.tvBloodPressureCount).equals("2") && text(b.tvBloodSugarCount).equals("1"));
         b.llInfo.performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -116,7 +117,9 @@ public class MineSettingTest {
         opens(a, b.rlBloodSugar, SCREEN + "CalendarBSActivity", null);
 
         login(MOBILE);
-        checkUser(Robolectric.buildActivity(MineActivity.class).setup().get().binding, "138****0002", false, "VIP会员解锁所有功能");
+        FragmentMineBinding plain = Robolectric.buildActivity(MineActivity.class).setup().get().binding;
+        checkUser(plain, "138****0002", false, "VIP会员解锁所有功能");
+        assertEquals(View.VISIBLE, plain.flAd.getVisibility());
         store.clear();
         MineActivity out = Robolectric.buildActivity(MineActivity.class).setup().get();
         checkUser(out.binding, "立即登录", false, "VIP会员解锁所有功能");
