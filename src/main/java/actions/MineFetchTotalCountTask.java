@@ -4,24 +4,20 @@ import com.ralterix.android.health.ui.fragment.MineFragment;
 import com.ralterix.android.repository.BloodPressureRepository;
 import com.ralterix.android.repository.network.api.model.TotalCountResponse;
 
+import callbacks.RepositoryTask;
 import events.TotalCountEvent;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import org.greenrobot.eventbus.EventBus;
 import result.ApiSuccess;
 
 /**
  * Posts a TotalCountEvent with the user's BP and BS record counts from the server.
  */
-public final class MineFetchTotalCountTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public int label;
+public final class MineFetchTotalCountTask extends RepositoryTask {
     public final MineFragment fragment;
 
     public MineFetchTotalCountTask(MineFragment mineFragment, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.fragment = mineFragment;
     }
 
@@ -31,31 +27,15 @@ public final class MineFetchTotalCountTask extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MineFetchTotalCountTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object request(Continuation continuation) {
+        return ((BloodPressureRepository) this.fragment.bloodPressureRepository.getValue()).getTotalCount(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        switch (this.label) {
-            case 0:
-                com.bumptech.glide.d_2.t(obj);
-                this.label = 1;
-                obj = ((BloodPressureRepository) this.fragment.bloodPressureRepository.getValue()).getTotalCount(this);
-                if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return obj;
-                }
-                break;
-            case 1:
-                com.bumptech.glide.d_2.t(obj);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        if (obj instanceof ApiSuccess) {
-            TotalCountResponse count = (TotalCountResponse) ((ApiSuccess) obj).data;
+    public final void done(Object result) {
+        if (result instanceof ApiSuccess) {
+            TotalCountResponse count = (TotalCountResponse) ((ApiSuccess) result).data;
             EventBus.getDefault().post(new TotalCountEvent(count.bp_count, count.bs_count));
         }
-        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,9 @@ import com.ralterix.android.health.ui.fragment.MineFragment;
 import com.ralterix.android.repository.UserInfoRepository;
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
+import callbacks.RepositoryTask;
 import events.VipStatusEvent;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import result.ApiSuccess;
@@ -24,12 +21,11 @@ import state.UserState;
  * Fills the profile tab's header from the server's user info as UpdateMineInfo does for
  * MineActivity (no user: "立即登录"), then fetches the record counts.
  */
-public final class MineLoadUserInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public int label;
+public final class MineLoadUserInfoTask extends RepositoryTask {
     public final MineFragment fragment;
 
     public MineLoadUserInfoTask(MineFragment mineFragment, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.fragment = mineFragment;
     }
 
@@ -39,28 +35,13 @@ public final class MineLoadUserInfoTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MineLoadUserInfoTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object request(Continuation continuation) {
+        return ((UserInfoRepository) this.fragment.userInfoRepository.getValue()).getUserInfo(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        switch (this.label) {
-            case 0:
-                com.bumptech.glide.d_2.t(obj);
-                this.label = 1;
-                obj = ((UserInfoRepository) this.fragment.userInfoRepository.getValue()).getUserInfo(this);
-                if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return obj;
-                }
-                break;
-            case 1:
-                com.bumptech.glide.d_2.t(obj);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        UserInfoResponse r = obj instanceof ApiSuccess ? (UserInfoResponse) ((ApiSuccess) obj).data : null;
+    public final void done(Object result) {
+        UserInfoResponse r = result instanceof ApiSuccess ? (UserInfoResponse) ((ApiSuccess) result).data : null;
         FragmentMineBinding b = this.fragment.mDataBinding;
         String name = r == null ? "" : r.getNickname().length() > 0 ? r.getNickname() : r.getMobile();
         if (r != null && r.getNickname().length() == 0 && name.length() == 11) {
@@ -77,6 +58,5 @@ public final class MineLoadUserInfoTask extends SuspendLambda implements Functio
         if (r != null) {
             MineFragment.fetchTotalCount(this.fragment);
         }
-        return Unit.INSTANCE;
     }
 }

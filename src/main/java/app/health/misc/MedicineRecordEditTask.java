@@ -2,14 +2,9 @@ package app.health.misc;
 
 import com.ralterix.android.repository.MedicineRepository;
 
+import callbacks.RepositoryTask;
 import events.RefreshMedicineEvent;
-import globals.AppGlobals;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.functions.Function2;
 import org.greenrobot.eventbus.EventBus;
 import result.ApiSuccess;
 
@@ -17,15 +12,14 @@ import result.ApiSuccess;
  * Type 0 adds a medicine record (name, time of day), type 1 deletes the one with the id; done, it
  * posts RefreshMedicineEvent.
  */
-public final class MedicineRecordEditTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public int label;
+public final class MedicineRecordEditTask extends RepositoryTask {
     public final String name;
     public final String time;
     public final long id;
     public final int type;
 
     public MedicineRecordEditTask(String str, String str2, long j, int i, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.name = str;
         this.time = str2;
         this.id = j;
@@ -38,29 +32,15 @@ public final class MedicineRecordEditTask extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MedicineRecordEditTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object request(Continuation continuation) {
+        MedicineRepository repository = (MedicineRepository) repository(MedicineRepository.class);
+        return this.type == 0 ? repository.addRecord(this.name, this.time, continuation) : repository.deleteRecord(this.id, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        switch (this.label) {
-            case 0:
-                com.bumptech.glide.d_2.t(obj);
-                this.label = 1;
-                MedicineRepository repository = (MedicineRepository) AppGlobals.getKoin().get(JvmClassMappingKt.getKotlinClass(MedicineRepository.class), null, null);
-                obj = this.type == 0 ? repository.addRecord(this.name, this.time, this) : repository.deleteRecord(this.id, this);
-                if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return obj;
-                }
-                break;
-            case 1:
-                com.bumptech.glide.d_2.t(obj);
-                break;
-        }
-        if (obj instanceof ApiSuccess) {
+    public final void done(Object result) {
+        if (result instanceof ApiSuccess) {
             EventBus.getDefault().post(new RefreshMedicineEvent());
         }
-        return Unit.INSTANCE;
     }
 }

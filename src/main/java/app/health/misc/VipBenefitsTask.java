@@ -11,13 +11,9 @@ import com.ralterix.android.repository.network.api.model.VipProduct;
 
 import java.util.List;
 
+import callbacks.RepositoryTask;
 import globals.AppGlobals;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.functions.Function2;
 import result.ApiError;
 import result.ApiResult;
 import result.ApiSuccess;
@@ -26,8 +22,7 @@ import result.ApiSuccess;
  * Without a product id: loads the VIP products into the activity's list, the first one checked.
  * With one: creates its order on the server and hands the result on to VipPayResult.
  */
-public final class VipBenefitsTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public int label;
+public final class VipBenefitsTask extends RepositoryTask {
     public final VipBenefitsActivity activity;
     public final String productId;
 
@@ -36,7 +31,7 @@ public final class VipBenefitsTask extends SuspendLambda implements Function2<Ob
     }
 
     public VipBenefitsTask(VipBenefitsActivity vipBenefitsActivity, String str, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.activity = vipBenefitsActivity;
         this.productId = str;
     }
@@ -47,29 +42,14 @@ public final class VipBenefitsTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((VipBenefitsTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object request(Continuation continuation) {
+        VipRepository vipRepository = (VipRepository) repository(VipRepository.class);
+        return this.productId == null ? vipRepository.getProducts(continuation) : vipRepository.createOrder(this.productId, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        switch (this.label) {
-            case 0:
-                com.bumptech.glide.d_2.t(obj);
-                VipRepository vipRepository = (VipRepository) AppGlobals.getKoin().get(JvmClassMappingKt.getKotlinClass(VipRepository.class), null, null);
-                this.label = 1;
-                obj = this.productId == null ? vipRepository.getProducts(this) : vipRepository.createOrder(this.productId, this);
-                if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return obj;
-                }
-                break;
-            case 1:
-                com.bumptech.glide.d_2.t(obj);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        ApiResult apiResult = (ApiResult) obj;
+    public final void done(Object result) {
+        ApiResult apiResult = (ApiResult) result;
         if (apiResult instanceof ApiError) {
             this.activity.showMessage(((ApiError) apiResult).message);
         } else if (this.productId != null) {
@@ -86,6 +66,5 @@ public final class VipBenefitsTask extends SuspendLambda implements Function2<Ob
                 }
             }
         }
-        return Unit.INSTANCE;
     }
 }
