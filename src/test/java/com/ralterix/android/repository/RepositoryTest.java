@@ -53,6 +53,15 @@ public class RepositoryTest {
         server.stop();
     }
 
+    /** Runs the main looper (and its clock) until the condition holds, for up to about 25 s. */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     public static <T> T get(Class<T> type) {
         return AppGlobals.getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }

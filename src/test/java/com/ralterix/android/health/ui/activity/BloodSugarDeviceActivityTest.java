@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityBloodSugarDeviceBinding;
-import com.ralterix.android.health.ui.fragment.HomePhoneFreeFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class BloodSugarDeviceActivityTest {
             ShadowLooper.idleMainLooper();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
             assertEquals("正在搜索设备…", b.tvDeviceStatus.getText().toString());
-            HomePhoneFreeFragmentTest.await(() -> b.llLoadingDot.getVisibility() == View.GONE);
+            com.ralterix.android.repository.RepositoryTest.await(() -> b.llLoadingDot.getVisibility() == View.GONE);
             assertEquals("暂无可用设备", b.tvDeviceStatus.getText().toString());
             if (search <= activity.maxRetryCount) {
                 assertEquals("重新连接", b.stvBsDeviceConnect.getText().toString());

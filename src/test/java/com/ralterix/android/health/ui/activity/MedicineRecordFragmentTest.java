@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
+import static com.ralterix.android.repository.RepositoryTest.await;
 import static com.ralterix.android.repository.RepositoryTest.call;
 import static com.ralterix.android.repository.RepositoryTest.get;
 import static org.junit.Assert.*;
@@ -18,8 +19,6 @@ import com.ralterix.android.repository.UserInfoRepository;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.*;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import globals.AppGlobals;
 import org.junit.*;
@@ -70,13 +69,6 @@ public class MedicineRecordFragmentTest {
         return rows;
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     public void pagesLoadMoreAndRefresh() throws Exception {

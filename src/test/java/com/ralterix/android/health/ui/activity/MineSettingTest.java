@@ -1,6 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
-import static com.ralterix.android.health.ui.activity.LoginActivityTest.await;
+import static com.ralterix.android.repository.RepositoryTest.await;
 import static com.ralterix.android.repository.RepositoryTest.call;
 import static com.ralterix.android.repository.RepositoryTest.get;
 import static org.junit.Assert.*;

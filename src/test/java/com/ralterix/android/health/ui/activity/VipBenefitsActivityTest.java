@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
+import static com.ralterix.android.repository.RepositoryTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import com.ralterix.android.health.R;
 import com.ralterix.android.repository.UserInfoRepository;
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import globals.AppGlobals;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import pay.PayHelper;
 import result.ApiSuccess;
@@ -38,13 +37,6 @@ public class VipBenefitsActivityTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2<Object, Object, Object>) (scope, c) -> method.apply((Continuation) c));
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Clicks pay and returns the message shown in the result line and the toast. */
     static String pay(VipBenefitsActivity activity) throws InterruptedException {
