@@ -128,7 +128,7 @@ public class CalendarActivitiesTest {
         await(() -> marks(b.b, today).equals(Set.of(other.getDayOfMonth())) && rows(activity).size() == 2);
         b.d.performClick();
         assertEquals(header(last), b.f.getText().toString());
-        await(() -> marks(b.b, last).equals(Set.of(15)));
+        await(() -> marks(b.b, last).equals(Set.of(15)) && rows(activity).isEmpty());
         b.b.scrollToCalendar(last.getYear(), last.getMonthValue(), 15);
         await(() -> rows(activity).equals(List.of("8.2 mmol/L  " + last + " 07:00")));
     }
