@@ -7,13 +7,15 @@ import com.ralterix.android.repository.BloodSugarRepository;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.coroutines.Continuation;
 import result.ApiSuccess;
 
 /**
  * Loads and shows the page of records the params ask for (page 1 replaces the list, a page with
- * records moves page on); the refresh and load-more spinners stop either way.
+ * records moves page on) while its date is still the screen's; the refresh and load-more spinners
+ * stop either way.
  */
 public final class CalendarRecordLoader extends RepositoryTask {
     public final CalendarRecordActivity activity;
@@ -40,7 +42,7 @@ public final class CalendarRecordLoader extends RepositoryTask {
 
     @Override
     public final void done(Object result) {
-        if (result instanceof ApiSuccess) {
+        if (result instanceof ApiSuccess && Objects.equals(this.params.get("date"), this.activity.date)) {
             List list = (List) ((ApiSuccess) result).data;
             BaseListAdAdapter.submitList(this.activity.adapter, list, !"1".equals(this.params.get("page")), 4);
             if (!list.isEmpty()) {

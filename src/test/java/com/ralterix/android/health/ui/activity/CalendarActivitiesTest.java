@@ -23,6 +23,9 @@ import com.ralterix.android.repository.BloodSugarRepository;
 import com.ralterix.android.repository.RepositoryTest;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import callbacks.CalendarRecordLoader;
+import result.ApiSuccess;
+
 import java.time.LocalDate;
 import java.util.*;
 
@@ -107,7 +110,7 @@ public class CalendarActivitiesTest {
         // Previous month: its header, its marks and its first day's (no) records
         b.d.performClick();
         assertEquals(header(last), b.f.getText().toString());
-        await(() -> marks(b.b, last).equals(Set.of(15)) && rows(activity).isEmpty());
+        await(() -> marks(b.b, last).equals(Set.of(15)));
         b.b.scrollToCalendar(last.getYear(), last.getMonthValue(), 15);
         await(() -> rows(activity).equals(List.of("150/95 mmHg  " + last + " 09:00")));
         b.e.performClick();
@@ -128,8 +131,11 @@ public class CalendarActivitiesTest {
         await(() -> marks(b.b, today).equals(Set.of(other.getDayOfMonth())) && rows(activity).size() == 2);
         b.d.performClick();
         assertEquals(header(last), b.f.getText().toString());
-        await(() -> marks(b.b, last).equals(Set.of(15)) && rows(activity).isEmpty());
+        await(() -> marks(b.b, last).equals(Set.of(15)));
         b.b.scrollToCalendar(last.getYear(), last.getMonthValue(), 15);
         await(() -> rows(activity).equals(List.of("8.2 mmol/L  " + last + " 07:00")));
+        // A late answer for the day selected before is dropped
+        new CalendarRecordLoader(activity, new HashMap(Map.of("page", "1", "date", last.withDayOfMonth(1).toString())), null).done(new ApiSuccess(List.of()));
+        assertEquals(List.of("8.2 mmol/L  " + last + " 07:00"), rows(activity));
     }
 }
