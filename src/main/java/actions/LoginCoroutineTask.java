@@ -6,6 +6,8 @@ import com.ralterix.android.repository.network.api.model.LoginResponse;
 import app.health.dialog.ErrorState;
 import app.health.dialog.IdleState;
 import app.health.toast.ToastUtils;
+import events.BloodPressureSugarEvent;
+import events.RefreshMedicineEvent;
 import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,11 +15,13 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
+import org.greenrobot.eventbus.EventBus;
 import result.ApiSuccess;
 
 /**
  * Collects the login view model's state while the view lives: an error is shown, a sent code is
- * told, a login closes the screen; then the state goes back to idle.
+ * told, a login tells the open pages to reload and closes the screen; then the state goes back to
+ * idle.
  */
 public final class LoginCoroutineTask extends SuspendLambda implements Function2<Object, Object, Object>, FlowCollector {
     public int label;
@@ -63,6 +67,8 @@ public final class LoginCoroutineTask extends SuspendLambda implements Function2
         if (obj instanceof ErrorState) {
             ToastUtils.show(this.fragment, ((ErrorState) obj).message, 0, 0L, 14);
         } else if (((ApiSuccess) obj).data instanceof LoginResponse) {
+            EventBus.getDefault().post(new BloodPressureSugarEvent());
+            EventBus.getDefault().post(new RefreshMedicineEvent());
             this.fragment.requireActivity().finish();
         } else {
             ToastUtils.show(this.fragment, "验证码已发送", 0, 0L, 14);

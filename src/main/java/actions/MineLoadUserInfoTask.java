@@ -10,6 +10,7 @@ import com.ralterix.android.repository.UserInfoRepository;
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
 import callbacks.RepositoryTask;
+import events.TotalCountEvent;
 import events.VipStatusEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
@@ -19,7 +20,7 @@ import state.UserState;
 
 /**
  * Fills the profile tab's header from the server's user info as UpdateMineInfo does for
- * MineActivity (no user: "立即登录"), then fetches the record counts.
+ * MineActivity (no user: "立即登录" and counts of 0), then fetches the record counts.
  */
 public final class MineLoadUserInfoTask extends RepositoryTask {
     public final MineFragment fragment;
@@ -57,6 +58,8 @@ public final class MineLoadUserInfoTask extends RepositoryTask {
         b.tvVipInfo.setText(vip && r.getExpire_time().length() > 0 ? "会员到期：".concat(StringsKt.take(r.getExpire_time(), 10)) : "VIP会员解锁所有功能");
         if (r != null) {
             MineFragment.fetchTotalCount(this.fragment);
+        } else {
+            EventBus.getDefault().post(new TotalCountEvent(0, 0));
         }
     }
 }

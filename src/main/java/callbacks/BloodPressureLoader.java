@@ -12,7 +12,8 @@ import kotlin.coroutines.Continuation;
 import result.ApiSuccess;
 
 /**
- * The month's blood pressure records (newest first): the newest one, its level and time.
+ * The month's blood pressure records (newest first): the newest one, its level and time; none (or a
+ * refused load): the layout's empty texts.
  */
 public final class BloodPressureLoader extends RepositoryTask {
     public final HomePhoneFreeFragment fragment;
@@ -38,11 +39,14 @@ public final class BloodPressureLoader extends RepositoryTask {
 
     @Override
     public final void done(Object result) {
+        FragmentHomePhoneFreeBinding binding = this.fragment.mDataBinding;
         if (result instanceof ApiSuccess && !((List) ((ApiSuccess) result).data).isEmpty()) {
             BloodPressureRecord record = (BloodPressureRecord) ((List) ((ApiSuccess) result).data).get(0);
-            FragmentHomePhoneFreeBinding binding = this.fragment.mDataBinding;
             binding.bpInfoText.setText(record.systolic + "/" + record.diastolic);
             binding.bpSubText.setText(AddBloodPressureRecordActivity.LEVELS.get(AddBloodPressureRecordActivity.levelOf(record.systolic, record.diastolic)).name + "  " + record.time);
+        } else {
+            binding.bpInfoText.setText("--/--");
+            binding.bpSubText.setText("本月暂无记录");
         }
     }
 }

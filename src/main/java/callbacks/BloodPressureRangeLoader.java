@@ -37,13 +37,12 @@ public final class BloodPressureRangeLoader extends RepositoryTask {
 
     @Override
     public final void done(Object result) {
-        if (!(result instanceof ApiSuccess)) {
-            return;
-        }
-        List list = (List) ((ApiSuccess) result).data;
+        List list = result instanceof ApiSuccess ? (List) ((ApiSuccess) result).data : null;
         FragmentHomePhoneFreeBinding binding = this.fragment.mDataBinding;
-        binding.firstValueText.setText("血压测量 " + list.size() + " 次");
-        if (list.isEmpty()) {
+        binding.firstValueText.setText(list == null ? "" : "血压测量 " + list.size() + " 次");
+        binding.secondValueText.setText("");
+        binding.thirdValueText.setText("");
+        if (list == null || list.isEmpty()) {
             return;
         }
         int systolic = 0;

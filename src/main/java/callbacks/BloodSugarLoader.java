@@ -12,7 +12,8 @@ import kotlin.coroutines.Continuation;
 import result.ApiSuccess;
 
 /**
- * The month's blood sugar records (newest first): the newest one, its level and time.
+ * The month's blood sugar records (newest first): the newest one, its level and time; none (or a
+ * refused load): the layout's empty texts.
  */
 public final class BloodSugarLoader extends RepositoryTask {
     public final HomePhoneFreeFragment fragment;
@@ -38,11 +39,14 @@ public final class BloodSugarLoader extends RepositoryTask {
 
     @Override
     public final void done(Object result) {
+        FragmentHomePhoneFreeBinding binding = this.fragment.mDataBinding;
         if (result instanceof ApiSuccess && !((List) ((ApiSuccess) result).data).isEmpty()) {
             BloodSugarRecord record = (BloodSugarRecord) ((List) ((ApiSuccess) result).data).get(0);
-            FragmentHomePhoneFreeBinding binding = this.fragment.mDataBinding;
             binding.bsInfoText.setText(String.valueOf(record.value));
             binding.bsSubText.setText(AddBloodSugarRecordActivity.LEVELS.get(AddBloodSugarRecordActivity.levelOf(record.value, record.first_choice, record.second_choice)).name + "  " + record.time);
+        } else {
+            binding.bsInfoText.setText("--");
+            binding.bsSubText.setText("本月暂无记录");
         }
     }
 }

@@ -38,18 +38,17 @@ public final class BloodSugarRangeLoader extends RepositoryTask {
 
     @Override
     public final void done(Object result) {
-        if (!(result instanceof ApiSuccess)) {
+        List list = result instanceof ApiSuccess ? (List) ((ApiSuccess) result).data : null;
+        FragmentHomePhoneFreeBinding binding = this.fragment.mDataBinding;
+        binding.fourthValueText.setText(list == null ? "" : "血糖测量 " + list.size() + " 次");
+        binding.fifthValueText.setText("");
+        if (list == null || list.isEmpty()) {
             return;
         }
-        List list = (List) ((ApiSuccess) result).data;
-        FragmentHomePhoneFreeBinding binding = this.fragment.mDataBinding;
-        binding.fourthValueText.setText("血糖测量 " + list.size() + " 次");
         double sum = 0;
         for (Object item : list) {
             sum += ((BloodSugarRecord) item).value;
         }
-        if (!list.isEmpty()) {
-            binding.fifthValueText.setText(String.format(Locale.US, "平均血糖 %.1f", sum / list.size()));
-        }
+        binding.fifthValueText.setText(String.format(Locale.US, "平均血糖 %.1f", sum / list.size()));
     }
 }

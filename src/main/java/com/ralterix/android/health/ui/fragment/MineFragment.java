@@ -181,7 +181,7 @@ public final class MineFragment extends BaseFragment implements KoinComponent {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
-
+        initData();
     }
     @Override
     public final void initListeners() {

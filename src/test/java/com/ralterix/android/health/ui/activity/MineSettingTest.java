@@ -9,14 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralterix.android.health.R;
+import com.ralterix.android.health.databinding.FragmentHomePhoneFreeBinding;
+import com.ralterix.android.health.databinding.FragmentLoginMainBinding;
 import com.ralterix.android.health.databinding.FragmentMineBinding;
+import com.ralterix.android.health.ui.MainActivity;
 import com.ralterix.android.health.ui.SimpleBrowserActivity;
+import com.ralterix.android.health.ui.fragment.HomePhoneFreeFragment;
+import com.ralterix.android.health.ui.fragment.LoginMainFragment;
 import com.ralterix.android.health.ui.fragment.MineFragment;
+import com.ralterix.android.repository.BloodPressureRepository;
 import com.ralterix.android.repository.UserInfoRepository;
 
 import events.BloodPressureSugarEvent;
@@ -25,6 +32,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.*;
@@ -36,7 +44,7 @@ import server.HealthServer;
 import state.UserState;
 import store.UserDataStore;
 
-/** Jobs 9 and 10: the profile screen, the profile tab page and settings, against the stand-in server. */
+/** Jobs 9 and 10: the profile screen, the profile tab page and settings, and login / logout reaching the open pages, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingTest {
     static final String VIP = "13800000001", MOBILE = "13800000002", WEB = SimpleBrowserActivity.class.getName(),
@@ -180,5 +188,43 @@ public class MineSettingTest {
         assertEquals("", text(back.findViewById(R.id.tv_nickname)));
         back.findViewById(R.id.title_back).performClick();
         assertTrue(back.isFinishing());
+    }
+
+    @Test
+    public void loginAndLogoutReachTheOpenPages() throws Exception {
+        login(VIP);
+        call(c -> get(BloodPressureRepository.class).addRecord(128, 82, LocalDate.now() + " 08:30", c));
+        store.clear();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = (ViewGroup) main.tabLayout.getChildAt(0);
+        for (int i : new int[] {5, 0}) {
+            tabs.getChildAt(i).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        FragmentHomePhoneFreeBinding home = ((HomePhoneFreeFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).mDataBinding;
+        FragmentMineBinding mine = ((MineFragment) main.getSupportFragmentManager().findFragmentByTag("f5")).mDataBinding;
+        checkUser(mine, "立即登录", false, "VIP会员解锁所有功能");
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        FragmentLoginMainBinding form = ((LoginMainFragment) login.getSupportFragmentManager().findFragmentById(R.id.frame_layout)).binding;
+        form.editPhone.setText(VIP);
+        form.btnSendCode.performClick();
+        await(() -> server.codes.containsKey(VIP));
+        form.editVerifyCode.setText(server.codes.get(VIP));
+        form.cbAgreement.setChecked(true);
+        form.btnPhoneLogin.performClick();
+        await(() -> login.isFinishing() && text(home.bpInfoText).equals("128/82"));
+        checkUser(mine, "张三", true, "会员到期：2030-01-31");
+        await(() -> text(mine.tvBloodPressureCount).equals("3") && text(mine.tvBloodSugarCount).equals("1"));
+        assertEquals(View.GONE, mine.flAd.getVisibility());
+
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.binding.tvLogout.performClick();
+        await(() -> setting.isFinishing() && text(home.bpInfoText).equals("--/--") && text(home.firstValueText).isEmpty());
+        assertEquals("本月暂无记录", text(home.bpSubText));
+        checkUser(mine, "立即登录", false, "VIP会员解锁所有功能");
+        await(() -> text(mine.tvBloodPressureCount).equals("0") && text(mine.tvBloodSugarCount).equals("0"));
+        assertFalse(UserState.isVip);
+        assertEquals(View.VISIBLE, mine.flAd.getVisibility());
     }
 }
