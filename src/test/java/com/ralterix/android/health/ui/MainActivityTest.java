@@ -14,18 +14,27 @@ import com.ralterix.android.health.ui.fragment.HomePhoneFreeFragment;
 import com.ralterix.android.health.ui.fragment.MemoFragment;
 import com.ralterix.android.health.ui.fragment.MineFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    ActivityController<MainActivity> controller;
+
+    @After
+    public void destroy() {
+        controller.destroy();
+    }
 
     @Test
     public void tabsSwitchPagesAndRecordTheTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         ViewGroup tabs = (ViewGroup) activity.tabLayout.getChildAt(0);
         assertEquals(6, tabs.getChildCount());

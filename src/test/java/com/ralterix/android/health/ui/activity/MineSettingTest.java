@@ -33,12 +33,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import server.HealthServer;
 import state.UserState;
@@ -52,6 +55,7 @@ public class MineSettingTest {
     HealthServer server;
     UserDataStore store;
     int events;
+    final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -66,6 +70,7 @@ public class MineSettingTest {
 
     @After
     public void stop() {
+        built.forEach(ActivityController::destroy);
         server.stop();
         UserState.isVip = false;
         EventBus.getDefault().unregister(this);
@@ -74,6 +79,12 @@ public class MineSettingTest {
     @Subscribe
     public void onEvent(BloodPressureSugarEvent event) {
         events++;
+    }
+
+    <T extends Activity> T build(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        built.add(controller);
+        return controller.get();
     }
 
     void login(String phone) {
@@ -109,7 +120,7 @@ public class MineSettingTest {
     @Test
     public void mineActivityShowsTheUserAndCountsAndOpensEachEntry() throws Exception {
         login(VIP);
-        MineActivity a = Robolectric.buildActivity(MineActivity.class).setup().get();
+        MineActivity a = build(MineActivity.class);
         FragmentMineBinding b = a.binding;
         checkUser(b, "张三", true, "会员到期：2030-01-31");
         assertEquals(View.GONE, b.flAd.getVisibility());
@@ -125,11 +136,11 @@ public class MineSettingTest {
         opens(a, b.rlBloodSugar, SCREEN + "CalendarBSActivity", null);
 
         login(MOBILE);
-        FragmentMineBinding plain = Robolectric.buildActivity(MineActivity.class).setup().get().binding;
+        FragmentMineBinding plain = build(MineActivity.class).binding;
         checkUser(plain, "138****0002", false, "VIP会员解锁所有功能");
         assertEquals(View.VISIBLE, plain.flAd.getVisibility());
         store.clear();
-        MineActivity out = Robolectric.buildActivity(MineActivity.class).setup().get();
+        MineActivity out = build(MineActivity.class);
         checkUser(out.binding, "立即登录", false, "VIP会员解锁所有功能");
         opens(out, out.binding.llInfo, SCREEN + "LoginActivity", null);
     }
@@ -137,7 +148,7 @@ public class MineSettingTest {
     @Test
     public void mineTabPageShowsTheUserAndCountsAndOpensEachEntry() throws Exception {
         login(VIP);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = build(AppCompatActivity.class);
         FragmentMineBinding b = page(host);
         checkUser(b, "张三", true, "会员到期：2030-01-31");
         await(() -> text(b.tvBloodPressureCount).equals("2") && text(b.tvBloodSugarCount).equals("1"));
@@ -165,7 +176,7 @@ public class MineSettingTest {
     public void settingsShowTheUserAndLogOutOrExit() throws Exception {
         EventBus.getDefault().register(this);
         login(MOBILE);
-        SettingActivity exit = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity exit = build(SettingActivity.class);
         ShadowLooper.idleMainLooper();
         assertEquals("138****0002", text(exit.findViewById(R.id.tv_nickname)));
         exit.binding.tvExit.performClick();
@@ -173,7 +184,7 @@ public class MineSettingTest {
 
         login(VIP);
         String token = store.getToken();
-        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity s = build(SettingActivity.class);
         ShadowLooper.idleMainLooper();
         assertEquals("张三", text(s.findViewById(R.id.tv_nickname)));
         s.binding.tvLogout.performClick();
@@ -183,7 +194,7 @@ public class MineSettingTest {
         info.setRequestProperty("token", token);
         assertTrue(new String(info.getInputStream().readAllBytes(), "UTF-8").contains("\"code\":401"));
 
-        SettingActivity back = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity back = build(SettingActivity.class);
         ShadowLooper.idleMainLooper();
         assertEquals("", text(back.findViewById(R.id.tv_nickname)));
         back.findViewById(R.id.title_back).performClick();
@@ -195,7 +206,7 @@ public class MineSettingTest {
         login(VIP);
         call(c -> get(BloodPressureRepository.class).addRecord(128, 82, LocalDate.now() + " 08:30", c));
         store.clear();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class);
         ViewGroup tabs = (ViewGroup) main.tabLayout.getChildAt(0);
         for (int i : new int[] {5, 0}) {
             tabs.getChildAt(i).performClick();
@@ -205,7 +216,7 @@ public class MineSettingTest {
         FragmentMineBinding mine = ((MineFragment) main.getSupportFragmentManager().findFragmentByTag("f5")).mDataBinding;
         checkUser(mine, "立即登录", false, "VIP会员解锁所有功能");
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = build(LoginActivity.class);
         FragmentLoginMainBinding form = ((LoginMainFragment) login.getSupportFragmentManager().findFragmentById(R.id.frame_layout)).binding;
         form.editPhone.setText(VIP);
         form.btnSendCode.performClick();
@@ -218,7 +229,7 @@ public class MineSettingTest {
         await(() -> text(mine.tvBloodPressureCount).equals("3") && text(mine.tvBloodSugarCount).equals("1"));
         assertEquals(View.GONE, mine.flAd.getVisibility());
 
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = build(SettingActivity.class);
         setting.binding.tvLogout.performClick();
         await(() -> setting.isFinishing() && text(home.bpInfoText).equals("--/--") && text(home.firstValueText).isEmpty());
         assertEquals("本月暂无记录", text(home.bpSubText));
