@@ -2,8 +2,6 @@ package app.health.dialog;
 
 import android.os.Build;
 
-import app.health.time.DateHelper;
-
 import app.health.core.DateParts;
 import app.health.core.DateRange;
 import app.health.core.LazyValue;
@@ -64,12 +62,11 @@ public abstract class DateUtils {
         if (Build.VERSION.SDK_INT >= 26) {
             LocalDate now = LocalDate.now();
             LocalDate minus = now.minus(j - 1, (TemporalUnit) ChronoUnit.DAYS);
-            LocalDate plusOne = DateHelper.plusOne(now, (TemporalUnit) ChronoUnit.DAYS);
             // LocalDate.toString gives ISO yyyy-MM-dd, which matches the pattern the older branch
             // formats with.
             String localDate = minus.toString();
             com.bumptech.glide.c.D(localDate, "toString(...)");
-            String localDate2 = plusOne.toString();
+            String localDate2 = now.toString();
             com.bumptech.glide.c.D(localDate2, "toString(...)");
             return new DateRange(localDate, localDate2);
         }

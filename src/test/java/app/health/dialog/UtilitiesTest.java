@@ -42,6 +42,7 @@ public class UtilitiesTest {
         assertEquals("2024-03", DateUtils.formatYearMonth(2024, 3));
         assertEquals("05", DateUtils.padZero(5));
         assertEquals(LocalDate.now().minusDays(6).toString(), DateUtils.getDateRange(7L).start);
+        assertEquals(LocalDate.now().toString(), DateUtils.getDateRange(7L).end);
         assertTrue(DateUtils.isNumeric("-3.5"));
         assertFalse(DateUtils.isNumeric("1."));
 
