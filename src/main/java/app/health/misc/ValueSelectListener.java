@@ -1,8 +1,11 @@
 package app.health.misc;
 
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.ui.activity.AddBloodOxygenRecordActivity;
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
+import com.ralterix.android.health.views.gallery.BloodPressureValueAdapter;
+import com.ralterix.android.health.views.gallery.GalleryView;
 import com.ralterix.android.health.views.gallery.IndexZhouTextAdapter;
 
 import picker.OnValueSelectedListener;
@@ -55,9 +58,9 @@ public final class ValueSelectListener implements OnValueSelectedListener {
                 break;
             default:
                 AddBloodSugarRecordActivity sugarActivity = (AddBloodSugarRecordActivity) this.activity;
-                // Reports the adapter as not initialized
-                com.bumptech.glide.c.j0("zhouTextAdapter");
-                throw null;
+                GalleryView picker = sugarActivity.findViewById(R.id.gv_value);
+                new BloodSugarValueSelectListener(sugarActivity, (BloodPressureValueAdapter) picker.getAdapter()).onItemSelected(i);
+                break;
         }
     }
 }

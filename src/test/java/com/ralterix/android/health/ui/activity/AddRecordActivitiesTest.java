@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import app.health.misc.ValueSelectListener;
+
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.views.gallery.GalleryView;
 
@@ -59,6 +61,9 @@ public class AddRecordActivitiesTest {
         assertEquals("偏高", level(activity));
         pick(activity, R.id.gv_value, 38 - 10);
         assertEquals("偏低", level(activity));
+        new ValueSelectListener(activity, 1).onItemSelected(75 - 10);
+        assertEquals(7.5, activity.sugarValue, 0);
+        assertEquals("偏高", level(activity));
     }
 
     @Test
