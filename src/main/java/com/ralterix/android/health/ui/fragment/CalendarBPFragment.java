@@ -197,7 +197,7 @@ public final class CalendarBPFragment extends BaseFragment {
             c.j0("mDataBinding");
         }
 
-        this.loadMonthData(DateUtils.formatYearMonth(dataBinding.b.getCurYear(), this.binding.b.getCurMonth()));
+        this.loadMonthData(DateUtils.formatYearMonth(dataBinding.b.getSelectedCalendar().getYear(), this.binding.b.getSelectedCalendar().getMonth()));
 
     }
 

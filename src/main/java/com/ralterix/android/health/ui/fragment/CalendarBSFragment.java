@@ -196,7 +196,7 @@ public final class CalendarBSFragment extends BaseFragment {
             c.j0("mDataBinding");
         }
 
-        this.loadMonthData(DateUtils.formatYearMonth(dataBinding.b.getCurYear(), this.binding.b.getCurMonth()));
+        this.loadMonthData(DateUtils.formatYearMonth(dataBinding.b.getSelectedCalendar().getYear(), this.binding.b.getSelectedCalendar().getMonth()));
 
     }
 

@@ -24,11 +24,13 @@ import com.ralterix.android.repository.RepositoryTest;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import callbacks.CalendarRecordLoader;
+import events.BloodPressureSugarEvent;
 import result.ApiSuccess;
 
 import java.time.LocalDate;
 import java.util.*;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -134,6 +136,10 @@ public class CalendarActivitiesTest {
         await(() -> marks(b.b, last).equals(Set.of(15)));
         b.b.scrollToCalendar(last.getYear(), last.getMonthValue(), 15);
         await(() -> rows(activity).equals(List.of("8.2 mmol/L  " + last + " 07:00")));
+        // A refresh reloads the month shown, not today's
+        call(c -> bs.addRecord(5.0, 0, 0, last.withDayOfMonth(20) + " 07:00", c));
+        EventBus.getDefault().post(new BloodPressureSugarEvent());
+        await(() -> marks(b.b, last).equals(Set.of(15, 20)));
         // A late answer for the day selected before is dropped
         new CalendarRecordLoader(activity, new HashMap(Map.of("page", "1", "date", last.withDayOfMonth(1).toString())), null).done(new ApiSuccess(List.of()));
         assertEquals(List.of("8.2 mmol/L  " + last + " 07:00"), rows(activity));
