@@ -271,8 +271,8 @@ public final class DialogFactory {
 
         // A null argument leaves the layout's own text in place.
         if (btnTxt != null) {
-            TextView tv_title = inflate.findViewById(2131298357);
-            tv_title.setText(btnTxt);
+            TextView tv_confirm = inflate.findViewById(2131298575);
+            tv_confirm.setText(btnTxt);
         }
         if (title != null) {
             TextView tv_message = inflate.findViewById(2131298358);

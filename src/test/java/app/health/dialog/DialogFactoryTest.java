@@ -74,10 +74,11 @@ public class DialogFactoryTest {
         assertEquals("协议", text(shown(), R.id.rich_text));
         click(shown(), R.id.btn_confirm, false);
 
-        DialogFactory.showMessageDialog(activity, "消息", "标题", () -> calls++);
+        DialogFactory.showMessageDialog(activity, "消息", "知道了", () -> calls++);
         Dialog dialog = shown();
         assertEquals("消息", text(dialog, R.id.tv_message));
-        assertEquals("标题", text(dialog, R.id.tv_dialog_title));
+        assertEquals("提示", text(dialog, R.id.tv_dialog_title));
+        assertEquals("知道了", text(dialog, R.id.tv_confirm));
         click(dialog, R.id.tv_confirm, false);
 
         DialogFactory.showConfirmDialog(activity, "删除吗", () -> calls++, 2);
