@@ -25,9 +25,8 @@ public final class ViewPagerBinder implements ViewPagerBindable {
         }
 
         PageBottomTabLayout TabLayout = owner;
-        TabLayout.setMViewPager(viewPager2);
-        // The existing callback is reused. Unregistering it first keeps it from being registered
-        // twice on this pager.
+        // The existing callback is reused. Unregistering it from the pager bound before keeps that
+        // pager from driving the tabs, and this one from having it twice.
         if (TabLayout.getMPageChangeCallback() != null) {
             ViewPager2 mViewPager = TabLayout.getMViewPager();
             c.B(mViewPager);
@@ -38,6 +37,7 @@ public final class ViewPagerBinder implements ViewPagerBindable {
         } else {
             TabLayout.setMPageChangeCallback(TabLayout.new ViewPagerPageChangeCallback());
         }
+        TabLayout.setMViewPager(viewPager2);
         // Without a navigation controller, the callback is created but never registered.
         if (TabLayout.getMNavigationController() != null) {
             ViewPager2 mViewPager = TabLayout.getMViewPager();
