@@ -30,7 +30,6 @@ import result.ApiSuccess;
 import java.time.LocalDate;
 import java.util.*;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -138,7 +137,7 @@ public class CalendarActivitiesTest {
         await(() -> rows(activity).equals(List.of("8.2 mmol/L  " + last + " 07:00")));
         // A refresh reloads the month shown, not today's
         call(c -> bs.addRecord(5.0, 0, 0, last.withDayOfMonth(20) + " 07:00", c));
-        EventBus.getDefault().post(new BloodPressureSugarEvent());
+        ((CalendarBSFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_calendar)).onRefreshBloodPressureSugarEvent(new BloodPressureSugarEvent());
         await(() -> marks(b.b, last).equals(Set.of(15, 20)));
         // A late answer for the day selected before is dropped
         new CalendarRecordLoader(activity, new HashMap(Map.of("page", "1", "date", last.withDayOfMonth(1).toString())), null).done(new ApiSuccess(List.of()));
