@@ -69,7 +69,14 @@ public class MineSettingTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // A Mine page's count fetch runs on the IO scope and posts its event back to the main
+        // thread: let it land here, for a post lost in the looper's reset leaves EventBus's main
+        // poster stalled for every later test
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         built.forEach(ActivityController::destroy);
         server.stop();
         UserState.isVip = false;
