@@ -128,7 +128,8 @@ public class CalendarActivitiesTest {
         call(c -> bs.addRecord(6.1, 0, 0, other + " 07:00", c));
         call(c -> bs.addRecord(8.2, 1, 0, last + " 07:00", c));
         CalendarRecordActivity activity = open(false, CalendarBSActivity.class);
-        FragmentCalendarBpBinding b = ((CalendarBSFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_calendar)).binding;
+        CalendarBSFragment calendar = (CalendarBSFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_calendar);
+        FragmentCalendarBpBinding b = calendar.binding;
         await(() -> marks(b.b, today).equals(Set.of(other.getDayOfMonth())) && rows(activity).size() == 2);
         b.d.performClick();
         assertEquals(header(last), b.f.getText().toString());
@@ -137,7 +138,7 @@ public class CalendarActivitiesTest {
         await(() -> rows(activity).equals(List.of("8.2 mmol/L  " + last + " 07:00")));
         // A refresh reloads the month shown, not today's
         call(c -> bs.addRecord(5.0, 0, 0, last.withDayOfMonth(20) + " 07:00", c));
-        ((CalendarBSFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_calendar)).onRefreshBloodPressureSugarEvent(new BloodPressureSugarEvent());
+        calendar.onRefreshBloodPressureSugarEvent(new BloodPressureSugarEvent());
         await(() -> marks(b.b, last).equals(Set.of(15, 20)));
         // A late answer for the day selected before is dropped
         new CalendarRecordLoader(activity, new HashMap(Map.of("page", "1", "date", last.withDayOfMonth(1).toString())), null).done(new ApiSuccess(List.of()));
