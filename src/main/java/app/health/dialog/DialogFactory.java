@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.BloodOxygenTypeAdapter;
 import com.ralterix.android.health.adapter.BloodPressureTypeAdapter;
 import com.ralterix.android.health.adapter.BloodSugarTypeAdapter;
@@ -51,29 +52,29 @@ import kotlin.jvm.functions.Function1;
 public final class DialogFactory {
 
     public static void showRichTextDialog(Context context, SpannedString content, final ClickCallback onBtnClick) {
-        Dialog dialog = new Dialog(context, 2131886518);
-        View inflate = LayoutInflater.from(context).inflate(2131493548, null);
-        View findViewById = inflate.findViewById(2131296416);
+        Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_rich_text, null);
+        View findViewById = inflate.findViewById(R.id.btn_confirm);
         if (findViewById != null) {
             // Only this button runs the caller's callback; the three below just close the dialog.
             // Each lookup is null-checked, so the layout may omit any of them.
             findViewById.setOnClickListener(new CallbackDismissClickListener(onBtnClick, dialog, 5));
         }
-        findViewById = inflate.findViewById(2131299287);
+        findViewById = inflate.findViewById(R.id.view_dismiss);
         if (findViewById != null) {
             findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 7));
         }
-        findViewById = inflate.findViewById(2131296414);
+        findViewById = inflate.findViewById(R.id.btn_close);
         if (findViewById != null) {
             findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 8));
         }
-        findViewById = inflate.findViewById(2131296411);
+        findViewById = inflate.findViewById(R.id.btn_cancel);
         if (findViewById != null) {
             findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 9));
         }
 
         // This view has no null check, so the layout must contain it or setMovementMethod throws.
-        TextView rich_text = inflate.findViewById(2131298390);
+        TextView rich_text = inflate.findViewById(R.id.rich_text);
 
         // 设置链接可点击
         rich_text.setMovementMethod(LinkMovementMethod.getInstance());
@@ -91,19 +92,19 @@ public final class DialogFactory {
     public static void showBloodOxygenDialog(Context context, List<BloodStatusBean> list){
         com.bumptech.glide.c.E(context, "context");
         com.bumptech.glide.c.E(list, "list");
-        Dialog dialog = new Dialog(context, 2131886518);
-        View inflate = LayoutInflater.from(context).inflate(2131493553, null);
+        Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_blood_oxygen, null);
 
-        View findViewById = inflate.findViewById(2131296836);
+        View findViewById = inflate.findViewById(R.id.btn_close_blood_oxygen);
         // This lookup has no null check, so the layout must contain the view; the second button
         // may be absent.
         findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 4));
 
-        findViewById = inflate.findViewById(2131298575);
+        findViewById = inflate.findViewById(R.id.tv_confirm);
         if (findViewById != null) {
             findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 5));
         }
-        RecyclerView rv_list = inflate.findViewById(2131296565);
+        RecyclerView rv_list = inflate.findViewById(R.id.rv_list);
         BaseQuickAdapter<BloodStatusBean, BaseViewHolder> mAdapter = new BloodOxygenTypeAdapter();
 
         // A RecyclerView shows no rows without a layout manager; the vertical LinearLayoutManager
@@ -123,20 +124,20 @@ public final class DialogFactory {
      */
     public static void showColoredTextDialog(Context context, String title, String value, int valueColor, String instruction){
         com.bumptech.glide.c.E(context, "context");
-        Dialog dialog = new Dialog(context, 2131886518);
-        View inflate = LayoutInflater.from(context).inflate(2131493554, null);
+        Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_colored_text, null);
 
-        TextView tv_title = inflate.findViewById(2131298418);
+        TextView tv_title = inflate.findViewById(R.id.tv_title);
         tv_title.setText(title);
         // The color goes on the title, not on the value text set below.
         tv_title.setTextColor(valueColor);
 
-        TextView tv_value = inflate.findViewById(2131298481);
+        TextView tv_value = inflate.findViewById(R.id.tv_value);
         tv_value.setText(value);
-        TextView tv_instruction = inflate.findViewById(2131298480);
+        TextView tv_instruction = inflate.findViewById(R.id.tv_instruction);
         tv_instruction.setText(instruction);
 
-        View findViewById = inflate.findViewById(2131296837);
+        View findViewById = inflate.findViewById(R.id.btn_close_colored_text);
         findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 10));
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(true);
@@ -149,14 +150,14 @@ public final class DialogFactory {
      */
     public static void showDualActionDialog(Context context) {
         com.bumptech.glide.c.E(context, "context");
-        Dialog dialog = new Dialog(context, 2131886518);
-        View inflate = LayoutInflater.from(context).inflate(2131493558, null);
-        View findViewById = inflate.findViewById(2131297863);
+        Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_dual_action, null);
+        View findViewById = inflate.findViewById(R.id.btn_action_first);
         if (findViewById != null) {
             // No callback is taken; both buttons get only the dialog and are told apart by index.
             com.bumptech.glide.f.F(findViewById, new DialogViewClickListener(dialog, 12));
         }
-        findViewById = inflate.findViewById(2131297840);
+        findViewById = inflate.findViewById(R.id.btn_action_second);
         if (findViewById != null) {
             com.bumptech.glide.f.F(findViewById, new DialogViewClickListener(dialog, 13));
         }
@@ -172,17 +173,17 @@ public final class DialogFactory {
     public static void showBloodPressureDialog(Context context, List<BloodStatusBean> list){
         com.bumptech.glide.c.E(context, "context");
         com.bumptech.glide.c.E(list, "list");
-        Dialog dialog = new Dialog(context, 2131886518);
-        View inflate = LayoutInflater.from(context).inflate(2131493560, null);
+        Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_blood_pressure, null);
 
-        View findViewById = inflate.findViewById(2131296839);
+        View findViewById = inflate.findViewById(R.id.btn_close_blood_pressure);
         findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 0));
 
-        findViewById = inflate.findViewById(2131298575);
+        findViewById = inflate.findViewById(R.id.tv_confirm);
         if (findViewById != null) {
             findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 1));
         }
-        RecyclerView rv_list = inflate.findViewById(2131296567);
+        RecyclerView rv_list = inflate.findViewById(R.id.rv_list_blood_pressure);
         BaseQuickAdapter<BloodStatusBean, BaseViewHolder> mAdapter = new BloodPressureTypeAdapter();
 
         rv_list.setLayoutManager(new LinearLayoutManager(context));
@@ -200,10 +201,10 @@ public final class DialogFactory {
      */
     public static void showValueDialog(Context context, int color, String type, String value){
         com.bumptech.glide.c.E(context, "context");
-        Dialog dialog = new Dialog(context, 2131886518);
-        View inflate = LayoutInflater.from(context).inflate(2131493549, null);
+        Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_value, null);
 
-        TextView tv_type = inflate.findViewById(2131298403);
+        TextView tv_type = inflate.findViewById(R.id.tv_type);
         tv_type.setText(type);
         tv_type.setTextColor(color);
         // The value is shown only when it is a plain decimal; otherwise the value view keeps its
@@ -215,10 +216,10 @@ public final class DialogFactory {
             // Going through double always prints a decimal point, so "120" shows as "120.0". From
             // ten million up it switches to exponent form, e.g. "12345678" becomes "1.2345678E7".
             String formattedValue = String.valueOf(bigDecimal.doubleValue());
-            TextView tv_value = inflate.findViewById(2131298479);
+            TextView tv_value = inflate.findViewById(R.id.tv_formatted_value);
             tv_value.setText(formattedValue);
         }
-        View findViewById = inflate.findViewById(2131296834);
+        View findViewById = inflate.findViewById(R.id.btn_close_value);
         findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 12));
 
         dialog.setContentView(inflate);
@@ -233,17 +234,17 @@ public final class DialogFactory {
     public static void showBloodSugarDialog(Context context, List<BloodStatusBean> list){
         com.bumptech.glide.c.E(context, "context");
         com.bumptech.glide.c.E(list, "list");
-        Dialog dialog = new Dialog(context, 2131886518);
-        View inflate = LayoutInflater.from(context).inflate(2131493550, null);
+        Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_blood_sugar, null);
 
-        View findViewById = inflate.findViewById(2131296840);
+        View findViewById = inflate.findViewById(R.id.btn_close_blood_sugar);
         findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 20));
 
-        findViewById = inflate.findViewById(2131298575);
+        findViewById = inflate.findViewById(R.id.tv_confirm);
         if (findViewById != null) {
             findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 21));
         }
-        RecyclerView rv_list = inflate.findViewById(2131296569);
+        RecyclerView rv_list = inflate.findViewById(R.id.rv_list_blood_sugar);
         BaseQuickAdapter<BloodStatusBean, BaseViewHolder> mAdapter = new BloodSugarTypeAdapter();
 
         rv_list.setLayoutManager(new LinearLayoutManager(context));
@@ -262,27 +263,27 @@ public final class DialogFactory {
      */
     public static void showMessageDialog(Context context, String title, String btnTxt, final ClickCallback onYesClk) {
         com.bumptech.glide.c.E(context, "context");
-        Dialog dialog = new Dialog(context, 2131886518);
-        View inflate = LayoutInflater.from(context).inflate(2131493568, null);
+        Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
 
-        View findViewById = inflate.findViewById(2131298575);
+        View findViewById = inflate.findViewById(R.id.tv_confirm);
         // The confirm button runs the callback; cancel and the optional close view only dismiss.
         findViewById.setOnClickListener(new CallbackDismissClickListener(onYesClk, dialog, 4));
 
         // A null argument leaves the layout's own text in place.
         if (btnTxt != null) {
-            TextView tv_confirm = inflate.findViewById(2131298575);
+            TextView tv_confirm = inflate.findViewById(R.id.tv_confirm);
             tv_confirm.setText(btnTxt);
         }
         if (title != null) {
-            TextView tv_message = inflate.findViewById(2131298358);
+            TextView tv_message = inflate.findViewById(R.id.tv_message);
             if (tv_message != null) {
                 tv_message.setText(title);
             }
         }
-        findViewById = inflate.findViewById(2131298451);
+        findViewById = inflate.findViewById(R.id.tv_cancel);
         findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 2));
-        findViewById = inflate.findViewById(2131296414);
+        findViewById = inflate.findViewById(R.id.btn_close);
         if (findViewById != null) {
             findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 3));
         }
@@ -302,19 +303,19 @@ public final class DialogFactory {
             title = null;
         }
         com.bumptech.glide.c.E(context, "context");
-        Dialog dialog = new Dialog(context, 2131886518);
-        View inflate = LayoutInflater.from(context).inflate(2131493579, null);
+        Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
 
-        View findViewById = inflate.findViewById(2131298575);
+        View findViewById = inflate.findViewById(R.id.tv_confirm);
         findViewById.setOnClickListener(new CallbackDismissClickListener(onSureClk, dialog, 6));
 
         if (title != null) {
-            TextView tv_title = inflate.findViewById(2131298357);
+            TextView tv_title = inflate.findViewById(R.id.tv_dialog_title);
             tv_title.setText(title);
         }
-        findViewById = inflate.findViewById(2131298451);
+        findViewById = inflate.findViewById(R.id.tv_cancel);
         findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 16));
-        findViewById = inflate.findViewById(2131296414);
+        findViewById = inflate.findViewById(R.id.btn_close);
         if (findViewById != null) {
             findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 17));
         }
@@ -329,13 +330,13 @@ public final class DialogFactory {
      */
     public static void showBluetoothTipDialog(Context context, final ActionCallback callback) {
         com.bumptech.glide.c.E(context, "context");
-        final Dialog dialog = new Dialog(context, 2131886518);
-        View inflate = LayoutInflater.from(context).inflate(2131493586, null);
-        TextView mTitle = inflate.findViewById(2131299217);
-        TextView tv_message1 = inflate.findViewById(2131298463);
-        TextView tv_message2 = inflate.findViewById(2131298464);
-        TextView cancel = inflate.findViewById(2131298451);
-        TextView confirm = inflate.findViewById(2131298575);
+        final Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_bluetooth_tip, null);
+        TextView mTitle = inflate.findViewById(R.id.tv_tip_title);
+        TextView tv_message1 = inflate.findViewById(R.id.tv_message1);
+        TextView tv_message2 = inflate.findViewById(R.id.tv_message2);
+        TextView cancel = inflate.findViewById(R.id.tv_cancel);
+        TextView confirm = inflate.findViewById(R.id.tv_confirm);
         mTitle.setText("温馨提示");
         tv_message1.setText("测血糖需要开启蓝牙：");
         tv_message2.setText("蓝牙：使用蓝牙进行血糖仪设备连接");
@@ -355,14 +356,14 @@ public final class DialogFactory {
      */
     public static void showHtmlTipDialog(Context context, String cancelTxt, final ActionCallback callback, TextView content) {
         com.bumptech.glide.c.E(context, "context");
-        final Dialog dialog = new Dialog(context, 2131886518);
-        final View inflate = LayoutInflater.from(context).inflate(2131493590, null);
-        final TextView cancel = inflate.findViewById(2131298451);
-        final TextView confirm = inflate.findViewById(2131298460);
-        final TextView title = inflate.findViewById(2131299217);
-        final View ll_title = inflate.findViewById(2131298462);
-        final FrameLayout frameLayout = inflate.findViewById(2131297562);
-        final LinearLayout parent = inflate.findViewById(2131297637);
+        final Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        final View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_html_tip, null);
+        final TextView cancel = inflate.findViewById(R.id.tv_cancel);
+        final TextView confirm = inflate.findViewById(R.id.tv_agree);
+        final TextView title = inflate.findViewById(R.id.tv_tip_title);
+        final View ll_title = inflate.findViewById(R.id.ll_title);
+        final FrameLayout frameLayout = inflate.findViewById(R.id.frame_layout);
+        final LinearLayout parent = inflate.findViewById(R.id.ll_parent);
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
@@ -394,12 +395,12 @@ public final class DialogFactory {
      * 日期时间选择弹层
      */
     public static void showDatePickerDialog(Context context, Date date, Function1 function1) {
-        Dialog dialog = new Dialog(context, 2131886518);
-        View inflate = LayoutInflater.from(context).inflate(2131493593, null);
+        Dialog dialog = new Dialog(context, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_date_picker, null);
         // This one Calendar is shared by the confirm and picker listeners, so edits made through
         // the picker are what confirm reports.
         Calendar instance = Calendar.getInstance();
-        View findViewById = inflate.findViewById(2131298575);
+        View findViewById = inflate.findViewById(R.id.tv_confirm);
         // The listener keeps the calendar reference, so the setTime below still reaches it even
         // though the listener is created first.
         findViewById.setOnClickListener(new DatePickerConfirmClickListener(date, context, function1, instance, dialog));
@@ -407,14 +408,14 @@ public final class DialogFactory {
             // Without a date, the calendar stays at the current time and the displayed text is
             // left as laid out.
             instance.setTime(date);
-            ((TextView) inflate.findViewById(2131299214)).setText(DateFormats.displayFormat.format(date));
+            ((TextView) inflate.findViewById(R.id.tv_selected_date)).setText(DateFormats.displayFormat.format(date));
         }
-        View container = inflate.findViewById(2131297655);
+        View container = inflate.findViewById(R.id.container);
         com.bumptech.glide.c.B(container);
         com.bumptech.glide.f.F(container, new DatePickerClickListener(inflate, dialog, instance, context, function1, 1));
-        findViewById = inflate.findViewById(2131298451);
+        findViewById = inflate.findViewById(R.id.tv_cancel);
         findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 18));
-        findViewById = inflate.findViewById(2131296414);
+        findViewById = inflate.findViewById(R.id.btn_close);
         if (findViewById != null) {
             findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 19));
         }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 
 import com.allen.library.shape.ShapeTextView;
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityBloodSugarDeviceBinding;
 import com.ralterix.android.health.ui.activity.BloodSugarDeviceActivity;
 
@@ -41,7 +42,7 @@ public final class BloodSugarDeviceUpdate extends SuspendLambda implements Funct
         com.bumptech.glide.d_2.t(obj);
         ActivityBloodSugarDeviceBinding activityBloodSugarDeviceBinding = this.activity.mDataBinding;
         if (activityBloodSugarDeviceBinding != null) {
-            activityBloodSugarDeviceBinding.ivDeviceStatus.setImageResource(2131231392);
+            activityBloodSugarDeviceBinding.ivDeviceStatus.setImageResource(R.drawable.ic_no_device);
             activityBloodSugarDeviceBinding.tvDeviceStatus.setText("暂无可用设备");
             LinearLayout linearLayout = activityBloodSugarDeviceBinding.llLoadingDot;
             com.bumptech.glide.c.D(linearLayout, "llLoadingDot");

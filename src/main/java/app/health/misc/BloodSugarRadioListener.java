@@ -2,6 +2,7 @@ package app.health.misc;
 
 import android.widget.RadioGroup;
 
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
 
 /**
@@ -24,14 +25,14 @@ public final class BloodSugarRadioListener implements RadioGroup.OnCheckedChange
                 com.bumptech.glide.c.E(this.activity, "this$0");
                 // Only two ids are matched per group. Any other checked id returns without
                 // changing the choice or the level.
-                if (i == 2131298051) {
+                if (i == R.id.rb_first_choice_0) {
                     this.activity.firstChoice = 0;
                     AddBloodSugarRecordActivity addBloodSugarRecordActivity = this.activity;
                     // The level is recomputed with the current sugarValue, so it reflects the new
                     // choice at once.
                     addBloodSugarRecordActivity.updateSugarLevel(addBloodSugarRecordActivity.sugarValue);
                     return;
-                } else if (i == 2131298053) {
+                } else if (i == R.id.rb_first_choice_1) {
                     this.activity.firstChoice = 1;
                     AddBloodSugarRecordActivity addBloodSugarRecordActivity2 = this.activity;
                     addBloodSugarRecordActivity2.updateSugarLevel(addBloodSugarRecordActivity2.sugarValue);
@@ -41,12 +42,12 @@ public final class BloodSugarRadioListener implements RadioGroup.OnCheckedChange
                 }
             default:
                 com.bumptech.glide.c.E(this.activity, "this$0");
-                if (i == 2131298052) {
+                if (i == R.id.rb_second_choice_0) {
                     this.activity.secondChoice = 0;
                     AddBloodSugarRecordActivity addBloodSugarRecordActivity3 = this.activity;
                     addBloodSugarRecordActivity3.updateSugarLevel(addBloodSugarRecordActivity3.sugarValue);
                     return;
-                } else if (i == 2131298050) {
+                } else if (i == R.id.rb_second_choice_1) {
                     this.activity.secondChoice = 1;
                     AddBloodSugarRecordActivity addBloodSugarRecordActivity4 = this.activity;
                     addBloodSugarRecordActivity4.updateSugarLevel(addBloodSugarRecordActivity4.sugarValue);

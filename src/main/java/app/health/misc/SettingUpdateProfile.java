@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivitySettingBinding;
 import com.ralterix.android.health.ui.activity.SettingActivity;
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
@@ -49,10 +50,10 @@ public final class SettingUpdateProfile extends SuspendLambda implements Functio
         if (activitySettingBinding != null) {
             // findViewById may return null, so every write below is guarded and a missing view is
             // skipped.
-            ImageFilterView imageFilterView = (ImageFilterView) activitySettingBinding.rootView.findViewById(2131296797);
+            ImageFilterView imageFilterView = (ImageFilterView) activitySettingBinding.rootView.findViewById(R.id.iv_avatar);
             ActivitySettingBinding activitySettingBinding2 = this.activity.binding;
             if (activitySettingBinding2 != null) {
-                TextView textView = (TextView) activitySettingBinding2.rootView.findViewById(2131298568);
+                TextView textView = (TextView) activitySettingBinding2.rootView.findViewById(R.id.tv_nickname);
                 UserInfoResponse userInfoResponse = this.response;
                 if (userInfoResponse != null) {
                     String nickname = userInfoResponse.getNickname();
@@ -89,7 +90,7 @@ public final class SettingUpdateProfile extends SuspendLambda implements Functio
                 // null URL, with the same resource id passed to both chained calls.
                 if (imageFilterView != null) {
                     UserInfoResponse userInfoResponse2 = this.response;
-                    com.bumptech.glide.Glide.with(this.activity).load(userInfoResponse2 != null ? userInfoResponse2.getHead_img_url() : null).placeholder(2131231421).error(2131231421).into(imageFilterView);
+                    com.bumptech.glide.Glide.with(this.activity).load(userInfoResponse2 != null ? userInfoResponse2.getHead_img_url() : null).placeholder(R.drawable.ic_setting_avatar_default).error(R.drawable.ic_setting_avatar_default).into(imageFilterView);
                 }
                 return Unit.INSTANCE;
             }

@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.bumptech.glide.c;
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.BaseListAdAdapter;
 import com.ralterix.android.health.adapter.MedicineRecordAdAdapter;
 import com.ralterix.android.health.databinding.FragmentMedicineRecordBinding;
@@ -164,20 +165,20 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c.E(inflater, "inflater");
-        View view = getLayoutInflater().inflate(2131493632, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_medicine_record, container, false);
         // Holds the id currently being checked, so the exception below names the first child that
         // is missing.
-        int i = 2131296402;
-        ShapeLinearLayout btnAddMedicineRecord = (ShapeLinearLayout) ViewBindings.findChildViewById(view, 2131296402);
+        int i = R.id.btn_add_medicine_record;
+        ShapeLinearLayout btnAddMedicineRecord = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.btn_add_medicine_record);
         if (btnAddMedicineRecord != null) {
-            i = 2131296801;
+            i = R.id.iv_medicine_record_bg;
             // This view must exist but is not kept in the binding.
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131296801) != null) {
-                i = 2131298068;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298068);
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_medicine_record_bg) != null) {
+                i = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
-                    i = 2131298201;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131298201);
+                    i = R.id.refresh_layout;
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout);
                     if (refreshLayout != null) {
                         // The layout root must be a ConstraintLayout, or this cast fails.
                         ConstraintLayout root = (ConstraintLayout) view;
@@ -271,7 +272,7 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
             throw null;
         }
         // Only this child id in each row reports clicks to the listener set next.
-        int[] childIds = {2131296439};
+        int[] childIds = {R.id.btn_medicine_item};
         medicineRecordAdAdapter5.childClickViewIds = new ChildViewIds(childIds);
         MedicineRecordAdAdapter medicineRecordAdAdapter6 = this.adapter;
         if (medicineRecordAdAdapter6 != null) {

@@ -78,7 +78,7 @@ public final class ScreenLightActivity extends BaseActivity {
         ImmersionBar j = ImmersionBar.with(this);
         j.statusBarDarkFont(false);
         // This same resource id is the one toggleLight applies when the light is switched off.
-        j.statusBarColor(2131099692);
+        j.statusBarColor(R.color.screen_light_off);
         ActivityScreenLightBinding binding = this.binding;
         if (binding == null) {
             c.j0("mDataBinding");
@@ -119,14 +119,14 @@ public final class ScreenLightActivity extends BaseActivity {
         activity.isLightOn = !activity.isLightOn;
         if (activity.isLightOn) {
             ImageView ivPicLightOn = binding.ivPicLightOn;
-            ivPicLightOn.setBackgroundResource(2131100727);
+            ivPicLightOn.setBackgroundResource(R.color.screen_light_on);
             ShapeTextView ivLightSwitch = binding.ivLightSwitch;
             ivLightSwitch.setVisibility(8);
             ShapeTextView tvLightOff = binding.tvLightOff;
             tvLightOff.setVisibility(0);
         } else {
             ImageView ivPicLightOn2 = binding.ivPicLightOn;
-            ivPicLightOn2.setBackgroundResource(2131099692);
+            ivPicLightOn2.setBackgroundResource(R.color.screen_light_off);
             ShapeTextView ivLightSwitch2 = binding.ivLightSwitch;
             ivLightSwitch2.setVisibility(0);
             ShapeTextView tvLightOff2 = binding.tvLightOff;

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.allen.library.shape.ShapeLinearLayout;
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentHealthyBoardBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
@@ -92,39 +93,39 @@ public final class HealthyBoardFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493620, container, false);
+        View view = inflater.inflate(R.layout.fragment_healthy_board, container, false);
         // id always holds the view being looked up, so a failed lookup reports the right resource
         // name. Some views are only checked for presence and are not kept in the binding.
-        int id = 2131296760;
-        if ((ImageView) ViewBindings.findChildViewById(view, 2131296760) != null) {
-            id = 2131296763;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+        int id = R.id.iv_board_bg;
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_board_bg) != null) {
+            id = R.id.iv_back;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
             if (ivBack != null) {
-                id = 2131297705;
-                TextView pressureTab = (TextView) ViewBindings.findChildViewById(view, 2131297705);
+                id = R.id.stv_measure_blood_pressure;
+                TextView pressureTab = (TextView) ViewBindings.findChildViewById(view, R.id.stv_measure_blood_pressure);
                 if (pressureTab != null) {
-                    id = 2131297706;
-                    TextView sugarTab = (TextView) ViewBindings.findChildViewById(view, 2131297706);
+                    id = R.id.stv_measure_blood_sugar;
+                    TextView sugarTab = (TextView) ViewBindings.findChildViewById(view, R.id.stv_measure_blood_sugar);
                     if (sugarTab != null) {
-                        id = 2131297707;
-                        TextView oxygenTab = (TextView) ViewBindings.findChildViewById(view, 2131297707);
+                        id = R.id.stv_measure_blood_oxygen;
+                        TextView oxygenTab = (TextView) ViewBindings.findChildViewById(view, R.id.stv_measure_blood_oxygen);
                         if (oxygenTab != null) {
-                            id = 2131297708;
+                            id = R.id.tab_layout;
                             ShapeLinearLayout tabLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view,
-                                    2131297708);
+                                    R.id.tab_layout);
                             if (tabLayout != null) {
-                                id = 2131298096;
-                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131298096) != null) {
-                                    id = 2131298196;
+                                id = R.id.rl_board_top;
+                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_board_top) != null) {
+                                    id = R.id.ll_select;
                                     LinearLayout selectLayout = (LinearLayout) ViewBindings.findChildViewById(view,
-                                            2131298196);
+                                            R.id.ll_select);
                                     if (selectLayout != null) {
-                                        id = 2131298605;
-                                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131298605);
+                                        id = R.id.title_view;
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title_view);
                                         if (titleView != null) {
-                                            id = 2131299292;
+                                            id = R.id.vp;
                                             ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view,
-                                                    2131299292);
+                                                    R.id.vp);
                                             if (pager != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 mDataBinding = new FragmentHealthyBoardBinding(root, ivBack, pressureTab,

@@ -29,6 +29,7 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentHomePhoneFreeBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
@@ -115,82 +116,82 @@ public final class HomePhoneFreeFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so the root's layout_* attributes are not resolved against
         // a container. The fragment framework attaches the returned view.
-        View view = inflater.inflate(2131493623, null, false);
+        View view = inflater.inflate(R.layout.fragment_home_phone_free, null, false);
         // id always holds the view being looked up, so the exception names the one that is
         // missing. Several views are only checked for presence and are not passed to the binding.
-        int id = 2131296399;
-        TextView btnAddBp = (TextView) ViewBindings.findChildViewById(view, 2131296399);
+        int id = R.id.btn_add_bp;
+        TextView btnAddBp = (TextView) ViewBindings.findChildViewById(view, R.id.btn_add_bp);
         if (btnAddBp != null) {
-            id = 2131296400;
-            TextView btnAddBs = (TextView) ViewBindings.findChildViewById(view, 2131296400);
+            id = R.id.btn_add_bs;
+            TextView btnAddBs = (TextView) ViewBindings.findChildViewById(view, R.id.btn_add_bs);
             if (btnAddBs != null) {
-                id = 2131296413;
-                ShapeTextView btnCheck = (ShapeTextView) ViewBindings.findChildViewById(view, 2131296413);
+                id = R.id.btn_check;
+                ShapeTextView btnCheck = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.btn_check);
                 if (btnCheck != null) {
-                    id = 2131296523;
-                    if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, 2131296523) != null) {
-                        id = 2131296524;
-                        if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, 2131296524) != null) {
-                            id = 2131296687;
-                            FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(view, 2131296687);
+                    id = R.id.cl_bp_card;
+                    if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_bp_card) != null) {
+                        id = R.id.cl_bs_card;
+                        if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_bs_card) != null) {
+                            id = R.id.fl_ad;
+                            FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_ad);
                             if (flAd != null) {
-                                id = 2131296888;
-                                if ((ImageView) ViewBindings.findChildViewById(view, 2131296888) != null) {
-                                    id = 2131297660;
-                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297660) != null) {
-                                        id = 2131297661;
-                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297661) != null) {
-                                            id = 2131298242;
-                                            if ((StatusBarView) ViewBindings.findChildViewById(view, 2131298242) != null) {
-                                                id = 2131298476;
+                                id = R.id.iv_home_bg;
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_home_bg) != null) {
+                                    id = R.id.ll_bp_info;
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_bp_info) != null) {
+                                        id = R.id.ll_bs_info;
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_bs_info) != null) {
+                                            id = R.id.status_bar_view;
+                                            if ((StatusBarView) ViewBindings.findChildViewById(view, R.id.status_bar_view) != null) {
+                                                id = R.id.tv_detail_record_bp;
                                                 TextView tvDetailRecordBp = (TextView) ViewBindings.findChildViewById(view,
-                                                        2131298476);
+                                                        R.id.tv_detail_record_bp);
                                                 if (tvDetailRecordBp != null) {
-                                                    id = 2131298477;
+                                                    id = R.id.tv_detail_record_bs;
                                                     TextView tvDetailRecordBs = (TextView) ViewBindings.findChildViewById(view,
-                                                            2131298477);
+                                                            R.id.tv_detail_record_bs);
                                                     if (tvDetailRecordBs != null) {
-                                                        id = 2131298487;
+                                                        id = R.id.bp_info_text;
                                                         TextView bpInfoText = (TextView) ViewBindings.findChildViewById(view,
-                                                                2131298487);
+                                                                R.id.bp_info_text);
                                                         if (bpInfoText != null) {
-                                                            id = 2131298488;
+                                                            id = R.id.bs_info_text;
                                                             TextView bsInfoText = (TextView) ViewBindings.findChildViewById(view,
-                                                                    2131298488);
+                                                                    R.id.bs_info_text);
                                                             if (bsInfoText != null) {
-                                                                id = 2131298570;
+                                                                id = R.id.bp_sub_text;
                                                                 TextView bpSubText = (TextView) ViewBindings.findChildViewById(view,
-                                                                        2131298570);
+                                                                        R.id.bp_sub_text);
                                                                 if (bpSubText != null) {
-                                                                    id = 2131298571;
+                                                                    id = R.id.bs_sub_text;
                                                                     TextView bsSubText = (TextView) ViewBindings.findChildViewById(view,
-                                                                            2131298571);
+                                                                            R.id.bs_sub_text);
                                                                     if (bsSubText != null) {
-                                                                        id = 2131299219;
+                                                                        id = R.id.tv_bp_title;
                                                                         if ((TextView) ViewBindings.findChildViewById(view,
-                                                                                2131299219) != null) {
-                                                                            id = 2131299220;
+                                                                                R.id.tv_bp_title) != null) {
+                                                                            id = R.id.tv_bs_title;
                                                                             if ((TextView) ViewBindings.findChildViewById(view,
-                                                                                    2131299220) != null) {
-                                                                                id = 2131299223;
+                                                                                    R.id.tv_bs_title) != null) {
+                                                                                id = R.id.first_value_text;
                                                                                 TextView firstValueText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                        2131299223);
+                                                                                        R.id.first_value_text);
                                                                                 if (firstValueText != null) {
-                                                                                    id = 2131299224;
+                                                                                    id = R.id.second_value_text;
                                                                                     TextView secondValueText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                            2131299224);
+                                                                                            R.id.second_value_text);
                                                                                     if (secondValueText != null) {
-                                                                                        id = 2131299225;
+                                                                                        id = R.id.third_value_text;
                                                                                         TextView thirdValueText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                2131299225);
+                                                                                                R.id.third_value_text);
                                                                                         if (thirdValueText != null) {
-                                                                                            id = 2131299226;
+                                                                                            id = R.id.fourth_value_text;
                                                                                             TextView fourthValueText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                    2131299226);
+                                                                                                    R.id.fourth_value_text);
                                                                                             if (fourthValueText != null) {
-                                                                                                id = 2131299227;
+                                                                                                id = R.id.fifth_value_text;
                                                                                                 TextView fifthValueText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131299227);
+                                                                                                        R.id.fifth_value_text);
                                                                                                 if (fifthValueText != null) {
                                                                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                                                                     mDataBinding = new FragmentHomePhoneFreeBinding(root,

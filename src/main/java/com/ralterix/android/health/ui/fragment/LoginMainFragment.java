@@ -80,45 +80,45 @@ public final class LoginMainFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the returned view is the layout's own root. The container is
         // used only for layout params.
-        View view = inflater.inflate(2131493631, container, false);
+        View view = inflater.inflate(R.layout.fragment_login_main, container, false);
         // 依次查找必需的子控件，缺失时抛出异常
-        int id = 2131296353;
+        int id = R.id.iv_login_logo;
         // id is reassigned before each lookup, so when a lookup returns null the exception below
         // names that exact view. Views that are only null-checked are not kept in the binding, but
         // they must still exist in the layout.
         if ((QMUIRadiusImageView) ViewBindings.findChildViewById(view, id) != null) {
-            id = 2131296354;
+            id = R.id.tv_login_app_name;
             if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
-                id = 2131296432;
+                id = R.id.btn_phone_login;
                 ShapeTextView btnPhoneLogin = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                 if (btnPhoneLogin != null) {
-                    id = 2131296438;
+                    id = R.id.btn_send_code;
                     AppCompatTextView btnSendCode = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (btnSendCode != null) {
-                        id = 2131296446;
+                        id = R.id.btn_wechat_login;
                         TextView btnWechatLogin = (TextView) ViewBindings.findChildViewById(view, id);
                         if (btnWechatLogin != null) {
-                            id = 2131296486;
+                            id = R.id.cb_agreement;
                             AppCompatCheckBox cbAgreement = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
                             if (cbAgreement != null) {
                                 id = R.id.cl_layout_status_bar;
                                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
-                                    id = 2131296634;
+                                    id = R.id.edit_phone;
                                     AppCompatEditText editPhone = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                     if (editPhone != null) {
-                                        id = 2131296637;
+                                        id = R.id.edit_verify_code;
                                         AppCompatEditText editVerifyCode = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                         if (editVerifyCode != null) {
-                                            id = 2131296798;
+                                            id = R.id.iv_login_back;
                                             AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                             if (ivBack != null) {
-                                                id = 2131297556;
+                                                id = R.id.tv_login_title;
                                                 if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
-                                                    id = 2131297557;
+                                                    id = R.id.tv_login_subtitle;
                                                     if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
-                                                        id = 2131297652;
+                                                        id = R.id.sll_phone;
                                                         if ((ShapeLinearLayout) ViewBindings.findChildViewById(view, id) != null) {
-                                                            id = 2131297656;
+                                                            id = R.id.sll_verify_code;
                                                             if ((ShapeLinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                 // The layout root must be a ConstraintLayout; any
                                                                 // other root type throws ClassCastException here.

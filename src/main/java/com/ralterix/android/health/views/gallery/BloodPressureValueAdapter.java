@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralterix.android.health.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,8 +42,8 @@ public class BloodPressureValueAdapter extends RecyclerView.Adapter implements S
     @Override
     public final void setItemSelected(boolean z, RecyclerView.ViewHolder viewHolder) {
         // Both colors are resolved on every call; only one of them is used.
-        int color = ContextCompat.getColor(context, 2131099689);
-        int color2 = ContextCompat.getColor(context, 2131099739);
+        int color = ContextCompat.getColor(context, R.color.gallery_text_selected);
+        int color2 = ContextCompat.getColor(context, R.color.gallery_text_normal);
         if (z) {
             BloodPressureValueHolder valueHolder = (BloodPressureValueHolder)viewHolder;
             // The int value becomes a float in scaled pixels: 28sp when selected, 18sp otherwise.
@@ -77,7 +79,7 @@ public class BloodPressureValueAdapter extends RecyclerView.Adapter implements S
         // Overwritten on every inflation. attachToRoot is false because RecyclerView attaches the
         // holder itself.
         currentView = LayoutInflater.from(context)
-                .inflate(2131493661, viewGroup, false);
+                .inflate(R.layout.item_blood_pressure_value, viewGroup, false);
         BloodPressureValueHolder bloodPressureValueHolder = new BloodPressureValueHolder(currentView);
         return bloodPressureValueHolder;
     }

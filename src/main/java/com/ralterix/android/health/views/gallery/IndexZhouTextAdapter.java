@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralterix.android.health.R;
+
 import java.util.List;
 
 /**
@@ -77,7 +79,7 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter implements Select
         // The latest inflated view replaces the previous one. attachToRoot is false because
         // RecyclerView adds it.
         currentView = LayoutInflater.from(context)
-                .inflate(2131493683, viewGroup, false);
+                .inflate(R.layout.item_index_zhou_text, viewGroup, false);
         ZhouTextHolder tencaiZhouItemTextHolder = new ZhouTextHolder(currentView);
         return tencaiZhouItemTextHolder;
     }

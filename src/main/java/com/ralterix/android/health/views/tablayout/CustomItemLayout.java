@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c;
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.ui.MainActivity;
 import com.ralterix.android.health.ui.TabSwitchInsertAdViewModel;
 
@@ -154,6 +155,6 @@ public final class CustomItemLayout extends ViewGroup implements TabItemControll
         // selectedIndex starts at -1, so the first setSelect never matches it.
         selectListeners = new ArrayList(0);
         selectedIndex = -1;
-        tabHeight = getResources().getDimensionPixelSize(2131166258);
+        tabHeight = getResources().getDimensionPixelSize(R.dimen.tab_height);
     }
 }
