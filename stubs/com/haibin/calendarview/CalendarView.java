@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class CalendarView extends LinearLayout {
     private final java.util.Calendar today = java.util.Calendar.getInstance();
-    private final Calendar selected = day(today.get(1), today.get(2) + 1, today.get(5));
+    private final Calendar selected = day(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH));
     public final Map<String, Calendar> schemes = new HashMap<>();
     private OnCalendarSelectListener listener;
 
@@ -35,15 +35,15 @@ public class CalendarView extends LinearLayout {
     }
 
     public int getCurYear() {
-        return today.get(1);
+        return today.get(java.util.Calendar.YEAR);
     }
 
     public int getCurMonth() {
-        return today.get(2) + 1;
+        return today.get(java.util.Calendar.MONTH) + 1;
     }
 
     public int getCurDay() {
-        return today.get(5);
+        return today.get(java.util.Calendar.DAY_OF_MONTH);
     }
 
     public Calendar getSelectedCalendar() {

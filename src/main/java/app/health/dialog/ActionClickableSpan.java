@@ -39,6 +39,6 @@ public final class ActionClickableSpan extends ClickableSpan {
         textPaint.setUnderlineText(false);
 
         //设置背景颜色透明
-        textPaint.bgColor = Color.parseColor("#00000000");
+        textPaint.bgColor = Color.TRANSPARENT;
     }
 }

@@ -10,7 +10,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
-import java.time.temporal.TemporalUnit;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.regex.Pattern;
@@ -27,7 +26,7 @@ public abstract class DateUtils {
             Calendar instance = Calendar.getInstance();
             instance.setTime(parse);
             // Calendar months count from zero, so one is added: March yields 3.
-            return new DateParts(instance.get(1), instance.get(2) + 1, instance.get(5));
+            return new DateParts(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH));
         } catch (Throwable th) {
             // Parse failures escape unchecked, without being declared or wrapped.
             throw rethrow(th);
@@ -59,9 +58,9 @@ public abstract class DateUtils {
      * today counts as one of the seven; j = 1 starts today.
      */
     public static DateRange getDateRange(long j) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalDate now = LocalDate.now();
-            LocalDate minus = now.minus(j - 1, (TemporalUnit) ChronoUnit.DAYS);
+            LocalDate minus = now.minus(j - 1, ChronoUnit.DAYS);
             // LocalDate.toString gives ISO yyyy-MM-dd, which matches the pattern the older branch
             // formats with.
             String localDate = minus.toString();
@@ -75,7 +74,7 @@ public abstract class DateUtils {
         String format = simpleDateFormat.format(instance.getTime());
         // The end text is taken before the calendar moves back; the same instance then yields the
         // start.
-        instance.add(5, -((int) (j - 1)));
+        instance.add(Calendar.DATE, -((int) (j - 1)));
         return new DateRange(simpleDateFormat.format(instance.getTime()), format);
     }
 

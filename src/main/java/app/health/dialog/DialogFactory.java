@@ -373,7 +373,7 @@ public final class DialogFactory {
         if ("温馨提示".length() != 0){
             // The title goes through Html.fromHtml, so any markup in it is interpreted rather than
             // shown literally.
-            title.setText(Html.fromHtml("温馨提示", 0));
+            title.setText(Html.fromHtml("温馨提示", Html.FROM_HTML_MODE_LEGACY));
         }
         // A view can have only one parent, so content must not already be attached elsewhere or
         // addView throws.

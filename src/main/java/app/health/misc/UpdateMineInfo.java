@@ -1,5 +1,7 @@
 package app.health.misc;
 
+import android.view.View;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralterix.android.health.R;
@@ -116,7 +118,7 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
                 com.bumptech.glide.c.j0("mDataBinding");
                 throw null;
             }
-            fragmentMineBinding6.ivVipTag.setVisibility(8);
+            fragmentMineBinding6.ivVipTag.setVisibility(View.GONE);
             FragmentMineBinding fragmentMineBinding7 = mineActivity2.binding;
             if (fragmentMineBinding7 == null) {
                 com.bumptech.glide.c.j0("mDataBinding");
@@ -130,7 +132,7 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
                 com.bumptech.glide.c.j0("mDataBinding");
                 throw null;
             }
-            fragmentMineBinding8.ivVipTag.setVisibility(0);
+            fragmentMineBinding8.ivVipTag.setVisibility(View.VISIBLE);
             FragmentMineBinding fragmentMineBinding9 = mineActivity2.binding;
             if (fragmentMineBinding9 == null) {
                 com.bumptech.glide.c.j0("mDataBinding");

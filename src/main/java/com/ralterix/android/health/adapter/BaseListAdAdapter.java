@@ -64,7 +64,7 @@ public abstract class BaseListAdAdapter extends RecyclerView.Adapter<RecyclerVie
         View view;
         if (i == 1) {
             FrameLayout frame = new FrameLayout(this.activity);
-            frame.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            frame.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
             if (this.emptyView.getParent() != null) {
                 ((ViewGroup) this.emptyView.getParent()).removeView(this.emptyView);
             }

@@ -17,7 +17,7 @@ public final class UserDataStoreImpl implements UserDataStore {
     public final Gson gson = new Gson();
 
     public UserDataStoreImpl(Context context) {
-        this.prefs = context.getSharedPreferences("user_data", 0);
+        this.prefs = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -218,8 +218,8 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
             throw null;
         }
         Context requireContext = requireContext();
-        // Vertical list (1 is LinearLayoutManager.VERTICAL), not reversed.
-        fragmentMedicineRecordBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext, 1, false));
+        // Vertical list, not reversed.
+        fragmentMedicineRecordBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext, LinearLayoutManager.VERTICAL, false));
         FragmentMedicineRecordBinding fragmentMedicineRecordBinding2 = this.dataBinding;
         if (fragmentMedicineRecordBinding2 == null) {
             c.j0("mDataBinding");

@@ -141,8 +141,8 @@ public final class MineActivity extends BaseActivity {
         }
         FrameLayout flAd = fragmentMineBinding.flAd;
         c.D(flAd, "flAd");
-        // Made visible (0 is View.VISIBLE) before the load, so the new ad has room to appear.
-        flAd.setVisibility(0);
+        // Made visible before the load, so the new ad has room to appear.
+        flAd.setVisibility(View.VISIBLE);
         FragmentMineBinding fragmentMineBinding2 = this.binding;
         if (fragmentMineBinding2 == null) {
             c.j0("mDataBinding");

@@ -107,7 +107,7 @@ public final class ScreenLightActivity extends BaseActivity {
 
     /**
      * The flag is flipped before the test, so the branch applies the new state. After every call
-     * exactly one of ivLightSwitch and tvLightOff is visible (0 is VISIBLE, 8 is GONE). A null
+     * exactly one of ivLightSwitch and tvLightOff is visible. A null
      * binding ends in an exception before the flag changes.
      */
     public static final void toggleLight(ScreenLightActivity activity) {
@@ -121,16 +121,16 @@ public final class ScreenLightActivity extends BaseActivity {
             ImageView ivPicLightOn = binding.ivPicLightOn;
             ivPicLightOn.setBackgroundResource(R.color.screen_light_on);
             ShapeTextView ivLightSwitch = binding.ivLightSwitch;
-            ivLightSwitch.setVisibility(8);
+            ivLightSwitch.setVisibility(View.GONE);
             ShapeTextView tvLightOff = binding.tvLightOff;
-            tvLightOff.setVisibility(0);
+            tvLightOff.setVisibility(View.VISIBLE);
         } else {
             ImageView ivPicLightOn2 = binding.ivPicLightOn;
             ivPicLightOn2.setBackgroundResource(R.color.screen_light_off);
             ShapeTextView ivLightSwitch2 = binding.ivLightSwitch;
-            ivLightSwitch2.setVisibility(0);
+            ivLightSwitch2.setVisibility(View.VISIBLE);
             ShapeTextView tvLightOff2 = binding.tvLightOff;
-            tvLightOff2.setVisibility(8);
+            tvLightOff2.setVisibility(View.GONE);
         }
     }
 }

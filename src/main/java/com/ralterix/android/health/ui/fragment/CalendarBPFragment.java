@@ -9,6 +9,7 @@ import lambdas.LambdaRunner;
 import lambdas.MonthDataLoader;
 import lambdas.MonthNavListener;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -187,7 +188,7 @@ public final class CalendarBPFragment extends BaseFragment {
      * Delivered on the main thread. It reloads the month now shown in the calendar, not the month
      * that was current when the view was created.
      */
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
         c.E(event, "event");

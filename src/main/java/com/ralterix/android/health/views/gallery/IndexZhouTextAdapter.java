@@ -43,14 +43,13 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter implements Select
         if (z) {
             ZhouTextHolder tencaiZhouItemTextHolder = (ZhouTextHolder)viewHolder;
             tencaiZhouItemTextHolder.textView.setTextSize(24.0f);
-            // Selected text is 24sp white; unselected text is 16sp black. The colors are parsed on
-            // every call.
-            tencaiZhouItemTextHolder.textView.setTextColor(Color.parseColor("#FFFFFF"));
+            // Selected text is 24sp white; unselected text is 16sp black.
+            tencaiZhouItemTextHolder.textView.setTextColor(Color.WHITE);
 
         } else {
             ZhouTextHolder tencaiZhouItemTextHolder = (ZhouTextHolder)viewHolder;
             tencaiZhouItemTextHolder.textView.setTextSize(16.0f);
-            tencaiZhouItemTextHolder.textView.setTextColor(Color.parseColor("#000000"));
+            tencaiZhouItemTextHolder.textView.setTextColor(Color.BLACK);
         }
     }
 

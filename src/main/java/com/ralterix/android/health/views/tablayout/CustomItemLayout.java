@@ -68,9 +68,9 @@ public final class CustomItemLayout extends ViewGroup implements TabItemControll
             View childAt = getChildAt(i5);
             // GONE children take no space; the running offset i8 advances only for visible ones.
             if (childAt.getVisibility() != GONE) {
-                // 1 is the right-to-left direction: children fill from the right edge. Width 300
+                // Right to left: children fill from the right edge. Width 300
                 // with three 100px tabs puts the first at 200–300.
-                if (ViewCompat.getLayoutDirection(this) == 1) {
+                if (ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                     int i9 = i6 - i8;
                     // Top and bottom padding apply; left and right padding are ignored.
                     childAt.layout(i9 - childAt.getMeasuredWidth(), getPaddingTop(), i9, i7 - getPaddingBottom());
