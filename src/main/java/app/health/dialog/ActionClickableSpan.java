@@ -7,6 +7,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionClickableSpan extends ClickableSpan {
 
     public final int color;
@@ -23,13 +25,13 @@ public final class ActionClickableSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        com.bumptech.glide.c.E(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         this.action.invoke();
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        com.bumptech.glide.c.E(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // The superclass runs first, so the color and no-underline settings below override its
         // link styling.
         super.updateDrawState(textPaint);

@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerConfirmClickListener implements View.OnClickListener {
     public final Date date;
@@ -31,11 +32,11 @@ public final class DatePickerConfirmClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         Context context = this.context;
-        com.bumptech.glide.c.E(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         Function1 onConfirm = this.onConfirm;
-        com.bumptech.glide.c.E(onConfirm, "$onConfirm");
+        Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
         Dialog dialog = this.dialog;
-        com.bumptech.glide.c.E(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (date == null) {
             // The cast needs the context to be a FragmentActivity; any other context fails here.
             ToastUtils.show((FragmentActivity) context, "请选择时间", 0L, null, 14);
@@ -44,7 +45,7 @@ public final class DatePickerConfirmClickListener implements View.OnClickListene
             // changes the picker makes to that calendar after construction are what gets
             // delivered.
             Date date = calendar.getTime();
-            com.bumptech.glide.c.D(date, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(date, "getTime(...)");
             onConfirm.invoke(date);
             dialog.dismiss();
         }

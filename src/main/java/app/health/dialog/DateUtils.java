@@ -14,6 +14,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DateUtils {
 
     public static final LazyValue lazyDateFormat = com.bumptech.glide.c.e0(LazyInitializers.dateFormat);
@@ -64,9 +66,9 @@ public abstract class DateUtils {
             // LocalDate.toString gives ISO yyyy-MM-dd, which matches the pattern the older branch
             // formats with.
             String localDate = minus.toString();
-            com.bumptech.glide.c.D(localDate, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(localDate, "toString(...)");
             String localDate2 = now.toString();
-            com.bumptech.glide.c.D(localDate2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(localDate2, "toString(...)");
             return new DateRange(localDate, localDate2);
         }
         Calendar instance = Calendar.getInstance();
@@ -85,7 +87,7 @@ public abstract class DateUtils {
      */
     public static boolean isNumeric(String str) {
         Pattern compile = Pattern.compile("-?\\d+(\\.\\d+)?");
-        com.bumptech.glide.c.D(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         return compile.matcher(str).matches();
     }
 

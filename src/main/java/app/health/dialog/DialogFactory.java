@@ -43,6 +43,7 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static builders for the app's dialogs. Each one inflates its layout, wires the buttons, sets the
@@ -90,8 +91,8 @@ public final class DialogFactory {
      * 血氧填写说明
      */
     public static void showBloodOxygenDialog(Context context, List<BloodStatusBean> list){
-        com.bumptech.glide.c.E(context, "context");
-        com.bumptech.glide.c.E(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         Dialog dialog = new Dialog(context, R.style.DialogStyle);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_blood_oxygen, null);
 
@@ -123,7 +124,7 @@ public final class DialogFactory {
      * 带颜色值的提示
      */
     public static void showColoredTextDialog(Context context, String title, String value, int valueColor, String instruction){
-        com.bumptech.glide.c.E(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Dialog dialog = new Dialog(context, R.style.DialogStyle);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_colored_text, null);
 
@@ -149,7 +150,7 @@ public final class DialogFactory {
      * 双操作对话框
      */
     public static void showDualActionDialog(Context context) {
-        com.bumptech.glide.c.E(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Dialog dialog = new Dialog(context, R.style.DialogStyle);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_dual_action, null);
         View findViewById = inflate.findViewById(R.id.btn_action_first);
@@ -171,8 +172,8 @@ public final class DialogFactory {
      * 血压填写说明
      */
     public static void showBloodPressureDialog(Context context, List<BloodStatusBean> list){
-        com.bumptech.glide.c.E(context, "context");
-        com.bumptech.glide.c.E(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         Dialog dialog = new Dialog(context, R.style.DialogStyle);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_blood_pressure, null);
 
@@ -200,7 +201,7 @@ public final class DialogFactory {
      * 显示数值和状态
      */
     public static void showValueDialog(Context context, int color, String type, String value){
-        com.bumptech.glide.c.E(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Dialog dialog = new Dialog(context, R.style.DialogStyle);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_value, null);
 
@@ -232,8 +233,8 @@ public final class DialogFactory {
      * 血糖填写说明
      */
     public static void showBloodSugarDialog(Context context, List<BloodStatusBean> list){
-        com.bumptech.glide.c.E(context, "context");
-        com.bumptech.glide.c.E(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         Dialog dialog = new Dialog(context, R.style.DialogStyle);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_blood_sugar, null);
 
@@ -262,7 +263,7 @@ public final class DialogFactory {
      * 消息提示对话框
      */
     public static void showMessageDialog(Context context, String title, String btnTxt, final ClickCallback onYesClk) {
-        com.bumptech.glide.c.E(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Dialog dialog = new Dialog(context, R.style.DialogStyle);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
 
@@ -302,7 +303,7 @@ public final class DialogFactory {
             // Only bit 2 is read: flags 2 or 3 drop the title, while flags 0 or 1 keep it.
             title = null;
         }
-        com.bumptech.glide.c.E(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Dialog dialog = new Dialog(context, R.style.DialogStyle);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
 
@@ -329,7 +330,7 @@ public final class DialogFactory {
      * 开启蓝牙提示
      */
     public static void showBluetoothTipDialog(Context context, final ActionCallback callback) {
-        com.bumptech.glide.c.E(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context, R.style.DialogStyle);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_bluetooth_tip, null);
         TextView mTitle = inflate.findViewById(R.id.tv_tip_title);
@@ -340,9 +341,9 @@ public final class DialogFactory {
         mTitle.setText("温馨提示");
         tv_message1.setText("测血糖需要开启蓝牙：");
         tv_message2.setText("蓝牙：使用蓝牙进行血糖仪设备连接");
-        com.bumptech.glide.c.B(cancel);
+        Intrinsics.checkNotNull(cancel);
         com.bumptech.glide.f.F(cancel, new DialogViewClickListener(dialog, 16));
-        com.bumptech.glide.c.B(confirm);
+        Intrinsics.checkNotNull(confirm);
         // Only the confirm button reaches the callback; cancel gets just the dialog.
         com.bumptech.glide.f.F(confirm, new ConfirmActionListener(callback, dialog, 6));
         dialog.setContentView(inflate);
@@ -355,7 +356,7 @@ public final class DialogFactory {
      * 显示带自定义内容的提示
      */
     public static void showHtmlTipDialog(Context context, String cancelTxt, final ActionCallback callback, TextView content) {
-        com.bumptech.glide.c.E(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context, R.style.DialogStyle);
         final View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_html_tip, null);
         final TextView cancel = inflate.findViewById(R.id.tv_cancel);
@@ -411,7 +412,7 @@ public final class DialogFactory {
             ((TextView) inflate.findViewById(R.id.tv_selected_date)).setText(DateFormats.displayFormat.format(date));
         }
         View container = inflate.findViewById(R.id.container);
-        com.bumptech.glide.c.B(container);
+        Intrinsics.checkNotNull(container);
         com.bumptech.glide.f.F(container, new DatePickerClickListener(inflate, dialog, instance, context, function1, 1));
         findViewById = inflate.findViewById(R.id.tv_cancel);
         findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 18));

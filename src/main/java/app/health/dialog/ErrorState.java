@@ -2,6 +2,8 @@ package app.health.dialog;
 
 import app.health.text.StringUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorState implements UiState {
 
     public final String message;
@@ -23,7 +25,7 @@ public final class ErrorState implements UiState {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        if (!com.bumptech.glide.c.s(this.message, errorState.message)) {
+        if (!Intrinsics.areEqual(this.message, errorState.message)) {
             return false;
         }
         return true;

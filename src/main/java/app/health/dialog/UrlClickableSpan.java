@@ -9,6 +9,8 @@ import com.ralterix.android.health.ui.SimpleBrowserActivity;
 
 import app.health.common.BrowserLauncher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlClickableSpan extends ClickableSpan {
 
     public final String url;
@@ -22,7 +24,7 @@ public final class UrlClickableSpan extends ClickableSpan {
      */
     public UrlClickableSpan(String str, int i, String str2) {
         super();
-        com.bumptech.glide.c.E(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
         this.color = i;
         this.title = str2;
@@ -30,19 +32,19 @@ public final class UrlClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        com.bumptech.glide.c.E(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         int state = SimpleBrowserActivity.state;
         // The browser is started from the tapped widget's context, so the span holds no context of
         // its own.
         Context context = view.getContext();
-        com.bumptech.glide.c.D(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String str = this.url;
         BrowserLauncher.open(context, str, this.title);
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        com.bumptech.glide.c.E(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // The superclass runs first, so the color and no-underline settings below override its
         // link styling; unlike ActionClickableSpan, the background is left as is.
         super.updateDrawState(textPaint);

@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.ralterix.android.health.views.wheelview.WheelView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Confirm button for a picker with two wheels.
  */
@@ -28,9 +30,9 @@ public final class WheelConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConfirmCallback onConfirm = this.onConfirm;
-        com.bumptech.glide.c.E(onConfirm, "$onConfirm");
+        Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
         Dialog dialog = this.dialog;
-        com.bumptech.glide.c.E(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         WheelView firstWheel = this.firstWheel;
         String valueOf = String.valueOf(firstWheel.getCurrentItem());
         WheelView secondWheel = this.secondWheel;

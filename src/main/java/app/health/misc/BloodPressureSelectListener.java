@@ -6,6 +6,8 @@ import com.ralterix.android.health.views.gallery.BloodPressureValueAdapter;
 import picker.OnValueSelectedListener;
 import picker.ValueItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves both pickers. Type 0 writes systolic and any other type writes diastolic.
  */
@@ -24,8 +26,8 @@ public final class BloodPressureSelectListener implements OnValueSelectedListene
     public final void onItemSelected(int i) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.c.E(this.activity, "this$0");
-                com.bumptech.glide.c.E(this.adapter, "$mBloodPressureValueAdapter");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "$mBloodPressureValueAdapter");
                 // i must index into the adapter's items. The stored reading is the item's int
                 // value.
                 this.activity.systolic = ((ValueItem) this.adapter.items.get(i)).value;
@@ -37,8 +39,8 @@ public final class BloodPressureSelectListener implements OnValueSelectedListene
                 addBloodPressureRecordActivity.updatePressureLevel(systolic, diastolic);
                 return;
             default:
-                com.bumptech.glide.c.E(this.activity, "this$0");
-                com.bumptech.glide.c.E(this.adapter, "$mDiastolicPressureValueAdapter");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "$mDiastolicPressureValueAdapter");
                 this.activity.diastolic = ((ValueItem) this.adapter.items.get(i)).value;
                 AddBloodPressureRecordActivity addBloodPressureRecordActivity2 = this.activity;
                 int currentSystolic = addBloodPressureRecordActivity2.systolic;

@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import shape.ShapeBuilder;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run when no device is available. It sets the status views and decides whether
@@ -45,7 +46,7 @@ public final class BloodSugarDeviceUpdate extends SuspendLambda implements Funct
             activityBloodSugarDeviceBinding.ivDeviceStatus.setImageResource(R.drawable.ic_no_device);
             activityBloodSugarDeviceBinding.tvDeviceStatus.setText("暂无可用设备");
             LinearLayout linearLayout = activityBloodSugarDeviceBinding.llLoadingDot;
-            com.bumptech.glide.c.D(linearLayout, "llLoadingDot");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llLoadingDot");
             com.bumptech.glide.f.z(linearLayout);
             BloodSugarDeviceActivity deviceActivity = this.activity;
             int retryCount = deviceActivity.retryCount;
@@ -55,9 +56,9 @@ public final class BloodSugarDeviceUpdate extends SuspendLambda implements Funct
             // take the opposite states and the count stops growing. For example, with a maximum of
             // 3 and a start at 0, the first three calls offer a retry and the fourth does not.
             if (retryCount >= deviceActivity.maxRetryCount) {
-                com.bumptech.glide.c.D(shapeTextView, "stvBsDeviceConnect");
+                Intrinsics.checkNotNullExpressionValue(shapeTextView, "stvBsDeviceConnect");
                 com.bumptech.glide.f.z(shapeTextView);
-                com.bumptech.glide.c.D(linearLayout2, "llBsNoDevice");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "llBsNoDevice");
                 com.bumptech.glide.f.J(linearLayout2);
             } else {
                 shapeTextView.setText("重新连接");
@@ -72,9 +73,9 @@ public final class BloodSugarDeviceUpdate extends SuspendLambda implements Funct
                     shapeBuilder2.applyTo(shapeTextView);
                 }
                 shapeTextView.setEnabled(true);
-                com.bumptech.glide.c.D(shapeTextView, "stvBsDeviceConnect");
+                Intrinsics.checkNotNullExpressionValue(shapeTextView, "stvBsDeviceConnect");
                 com.bumptech.glide.f.J(shapeTextView);
-                com.bumptech.glide.c.D(linearLayout2, "llBsNoDevice");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "llBsNoDevice");
                 com.bumptech.glide.f.z(linearLayout2);
                 // Counted only in this branch, so a count starting at or below the maximum never
                 // passes it.
@@ -82,7 +83,7 @@ public final class BloodSugarDeviceUpdate extends SuspendLambda implements Funct
             }
             return activityBloodSugarDeviceBinding;
         } else {
-            com.bumptech.glide.c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

@@ -5,6 +5,8 @@ import android.widget.RadioGroup;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 handles the first radio group and sets firstChoice; other types handle the second and set
  * secondChoice. Each choice is only ever set to 0 or 1.
@@ -22,7 +24,7 @@ public final class BloodSugarRadioListener implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.c.E(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Only two ids are matched per group. Any other checked id returns without
                 // changing the choice or the level.
                 if (i == R.id.rb_first_choice_0) {
@@ -41,7 +43,7 @@ public final class BloodSugarRadioListener implements RadioGroup.OnCheckedChange
                     return;
                 }
             default:
-                com.bumptech.glide.c.E(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (i == R.id.rb_second_choice_0) {
                     this.activity.secondChoice = 0;
                     AddBloodSugarRecordActivity addBloodSugarRecordActivity3 = this.activity;

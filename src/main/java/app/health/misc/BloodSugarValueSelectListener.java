@@ -6,6 +6,8 @@ import com.ralterix.android.health.views.gallery.BloodPressureValueAdapter;
 import picker.OnValueSelectedListener;
 import picker.ValueItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BloodSugarValueSelectListener implements OnValueSelectedListener {
     public final AddBloodSugarRecordActivity activity;
     public final BloodPressureValueAdapter adapter;
@@ -17,12 +19,12 @@ public final class BloodSugarValueSelectListener implements OnValueSelectedListe
 
     @Override
     public final void onItemSelected(int i) {
-        com.bumptech.glide.c.E(this.activity, "this$0");
-        com.bumptech.glide.c.E(this.adapter, "$mBloodSugarValueAdapter");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.adapter, "$mBloodSugarValueAdapter");
         // Parsed from the label rather than an int field, which keeps decimals such as "5.6". A
         // label that is not a number throws NumberFormatException.
         String label = ((ValueItem) this.adapter.items.get(i)).label;
-        com.bumptech.glide.c.D(label, "getLabel(...)");
+        Intrinsics.checkNotNullExpressionValue(label, "getLabel(...)");
         double parseDouble = Double.parseDouble(label);
         this.activity.sugarValue = parseDouble;
         AddBloodSugarRecordActivity addBloodSugarRecordActivity = this.activity;

@@ -8,6 +8,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 expects a CalendarBPActivity and any other type a CalendarBSActivity. A different
  * activity fails the cast.
@@ -31,12 +33,12 @@ public final class CalendarRefreshListener implements OnRefreshListener, OnLoadM
         switch (i) {
             case 0:
                 CalendarBPActivity calendarBPActivity = (CalendarBPActivity) baseActivity;
-                com.bumptech.glide.c.E(calendarBPActivity, "this$0");
+                Intrinsics.checkNotNullParameter(calendarBPActivity, "this$0");
                 calendarBPActivity.loadData();
                 return;
             default:
                 CalendarBSActivity calendarBSActivity = (CalendarBSActivity) baseActivity;
-                com.bumptech.glide.c.E(calendarBSActivity, "this$0");
+                Intrinsics.checkNotNullParameter(calendarBSActivity, "this$0");
                 calendarBSActivity.loadData();
                 return;
         }
@@ -49,8 +51,8 @@ public final class CalendarRefreshListener implements OnRefreshListener, OnLoadM
         switch (i) {
             case 0:
                 CalendarBPActivity calendarBPActivity = (CalendarBPActivity) baseActivity;
-                com.bumptech.glide.c.E(calendarBPActivity, "this$0");
-                com.bumptech.glide.c.E(layout, "it");
+                Intrinsics.checkNotNullParameter(calendarBPActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layout, "it");
                 // Page is reset to 1 before loading, so a pull to refresh always starts from the
                 // first page.
                 calendarBPActivity.page = 1;
@@ -58,8 +60,8 @@ public final class CalendarRefreshListener implements OnRefreshListener, OnLoadM
                 return;
             default:
                 CalendarBSActivity calendarBSActivity = (CalendarBSActivity) baseActivity;
-                com.bumptech.glide.c.E(calendarBSActivity, "this$0");
-                com.bumptech.glide.c.E(layout, "it");
+                Intrinsics.checkNotNullParameter(calendarBSActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layout, "it");
                 calendarBSActivity.page = 1;
                 calendarBSActivity.loadData();
                 return;

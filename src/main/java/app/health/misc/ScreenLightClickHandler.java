@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ralterix.android.health.ui.activity.ScreenLightActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 closes the screen; 1 and 2 toggle the light.
  */
@@ -18,7 +20,7 @@ public final class ScreenLightClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.bumptech.glide.c.E(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         switch (this.type) {
             case 0:
                 this.activity.finish();

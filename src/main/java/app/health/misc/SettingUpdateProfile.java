@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that fills the settings header. Missing data sets the name to an empty string
@@ -69,11 +70,11 @@ public final class SettingUpdateProfile extends SuspendLambda implements Functio
                             // digits, and "12345678901" becomes "123****8901". Anything else shows
                             // an empty name.
                             Pattern compile = Pattern.compile("^\\d{11}$");
-                            com.bumptech.glide.c.D(compile, "compile(...)");
-                            com.bumptech.glide.c.E(mobile, "input");
+                            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                            Intrinsics.checkNotNullParameter(mobile, "input");
                             if (compile.matcher(mobile).matches()) {
                                 if (textView != null) {
-                                    com.bumptech.glide.c.E(mobile, "<this>");
+                                    Intrinsics.checkNotNullParameter(mobile, "<this>");
                                     textView.setText(mobile.subSequence(0, 3).toString() + "****" + mobile.subSequence(7, mobile.length()).toString());
                                 }
                             } else if (textView != null) {
@@ -95,10 +96,10 @@ public final class SettingUpdateProfile extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             // Reached only when the second binding read is null; throw null ends the method.
-            com.bumptech.glide.c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         } else {
-            com.bumptech.glide.c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

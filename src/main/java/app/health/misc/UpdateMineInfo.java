@@ -15,6 +15,7 @@ import events.VipStatusEvent;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import state.UserState;
 import kotlin.Unit;
@@ -60,14 +61,14 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
                 // before it writes to any view.
                 FragmentMineBinding fragmentMineBinding = mineActivity.binding;
                 if (fragmentMineBinding == null) {
-                    com.bumptech.glide.c.j0("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 fragmentMineBinding.tvNickname.setText(userInfoResponse.getNickname());
             } else if (userInfoResponse.getMobile().length() > 0) {
                 FragmentMineBinding fragmentMineBinding2 = mineActivity.binding;
                 if (fragmentMineBinding2 == null) {
-                    com.bumptech.glide.c.j0("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 String mobile = userInfoResponse.getMobile();
@@ -77,16 +78,16 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
                     // Only the length is checked, not that the characters are digits. For example,
                     // "12345678901" becomes "123****8901". Any other length is shown unmasked.
                     String substring = phone.substring(0, 3);
-                    com.bumptech.glide.c.D(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     String substring2 = phone.substring(7);
-                    com.bumptech.glide.c.D(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     phone = substring + "****" + substring2;
                 }
                 fragmentMineBinding2.tvNickname.setText(phone);
             } else {
                 FragmentMineBinding fragmentMineBinding3 = mineActivity.binding;
                 if (fragmentMineBinding3 == null) {
-                    com.bumptech.glide.c.j0("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 fragmentMineBinding3.tvNickname.setText("立即登录");
@@ -94,7 +95,7 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
         } else {
             FragmentMineBinding fragmentMineBinding4 = mineActivity.binding;
             if (fragmentMineBinding4 == null) {
-                com.bumptech.glide.c.j0("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentMineBinding4.tvNickname.setText("立即登录");
@@ -106,7 +107,7 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
         RequestBuilder request = Glide.with(mineActivity2).load(userInfoResponse2 != null ? userInfoResponse2.getHead_img_url() : null).placeholder(R.drawable.ic_mine_avatar_default).error(R.drawable.ic_mine_avatar_default);
         FragmentMineBinding fragmentMineBinding5 = mineActivity2.binding;
         if (fragmentMineBinding5 == null) {
-            com.bumptech.glide.c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         request.into(fragmentMineBinding5.ivAvatar);
@@ -115,13 +116,13 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
         if (userInfoResponse2 == null || !userInfoResponse2.is_vip()) {
             FragmentMineBinding fragmentMineBinding6 = mineActivity2.binding;
             if (fragmentMineBinding6 == null) {
-                com.bumptech.glide.c.j0("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentMineBinding6.ivVipTag.setVisibility(View.GONE);
             FragmentMineBinding fragmentMineBinding7 = mineActivity2.binding;
             if (fragmentMineBinding7 == null) {
-                com.bumptech.glide.c.j0("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentMineBinding7.tvVipAction.setText("开通享受权益");
@@ -129,13 +130,13 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
         } else {
             FragmentMineBinding fragmentMineBinding8 = mineActivity2.binding;
             if (fragmentMineBinding8 == null) {
-                com.bumptech.glide.c.j0("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentMineBinding8.ivVipTag.setVisibility(View.VISIBLE);
             FragmentMineBinding fragmentMineBinding9 = mineActivity2.binding;
             if (fragmentMineBinding9 == null) {
-                com.bumptech.glide.c.j0("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentMineBinding9.tvVipAction.setText("立即续费");
@@ -150,14 +151,14 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
         if (expire_time == null || expire_time.length() == 0 || userInfoResponse2 == null || !userInfoResponse2.is_vip()) {
             FragmentMineBinding fragmentMineBinding10 = mineActivity2.binding;
             if (fragmentMineBinding10 == null) {
-                com.bumptech.glide.c.j0("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentMineBinding10.tvVipInfo.setText("VIP会员解锁所有功能");
         } else {
             FragmentMineBinding fragmentMineBinding11 = mineActivity2.binding;
             if (fragmentMineBinding11 == null) {
-                com.bumptech.glide.c.j0("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // Shows at most the first 10 characters of the expiry and drops the rest.

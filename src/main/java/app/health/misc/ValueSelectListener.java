@@ -11,6 +11,8 @@ import com.ralterix.android.health.views.gallery.IndexZhouTextAdapter;
 import picker.OnValueSelectedListener;
 import picker.ValueItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Picker callback shared by record screens. Type 0 expects an AddBloodOxygenRecordActivity and any
  * other type an AddBloodSugarRecordActivity; a mismatch fails the cast.
@@ -31,7 +33,7 @@ public final class ValueSelectListener implements OnValueSelectedListener {
                 AddBloodOxygenRecordActivity oxygenActivity = (AddBloodOxygenRecordActivity) this.activity;
                 IndexZhouTextAdapter indexZhouTextAdapter = oxygenActivity.zhouTextAdapter;
                 if (indexZhouTextAdapter == null) {
-                    com.bumptech.glide.c.j0("zhouTextAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("zhouTextAdapter");
                     throw null;
                 }
                 // i must be a valid index into the adapter items.

@@ -48,6 +48,7 @@ import retry.RetryListener;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewids.ChildViewIds;
 
@@ -94,14 +95,14 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
         if (fragment.page == 1) {
             MedicineRecordAdAdapter adapter = fragment.adapter;
             if (adapter == null) {
-                c.j0("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             BaseListAdAdapter.submitList(adapter, list, false, 6);
         } else {
             MedicineRecordAdAdapter adapter = fragment.adapter;
             if (adapter == null) {
-                c.j0("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             BaseListAdAdapter.submitList(adapter, list, true, 4);
@@ -115,13 +116,13 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
     public static final void finishRefreshing(MedicineRecordFragment fragment) {
         FragmentMedicineRecordBinding binding = fragment.dataBinding;
         if (binding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         if (binding.refreshLayout.isRefreshing()) {
             FragmentMedicineRecordBinding binding2 = fragment.dataBinding;
             if (binding2 == null) {
-                c.j0("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             binding2.refreshLayout.finishRefresh();
@@ -135,7 +136,7 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        c.E(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Reset before loadData, because loadData reads page when it builds the request; swapping
         // the two lines would refetch the old page.
         page = 1;
@@ -157,14 +158,14 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshMedicineEvent(RefreshMedicineEvent event) {
-        c.E(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         page = 1;
         loadData();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c.E(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_medicine_record, container, false);
         // Holds the id currently being checked, so the exception below names the first child that
         // is missing.
@@ -209,12 +210,12 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
             EventBus.getDefault().register(this);
         }
         FragmentActivity requireActivity = requireActivity();
-        c.D(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         MedicineRecordAdAdapter medicineRecordAdAdapter = new MedicineRecordAdAdapter(requireActivity, new MedicineRecordActions(this, 0));
         this.adapter = medicineRecordAdAdapter;
         FragmentMedicineRecordBinding fragmentMedicineRecordBinding = this.dataBinding;
         if (fragmentMedicineRecordBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         Context requireContext = requireContext();
@@ -222,12 +223,12 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
         fragmentMedicineRecordBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext, LinearLayoutManager.VERTICAL, false));
         FragmentMedicineRecordBinding fragmentMedicineRecordBinding2 = this.dataBinding;
         if (fragmentMedicineRecordBinding2 == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         MedicineRecordAdAdapter medicineRecordAdAdapter2 = this.adapter;
         if (medicineRecordAdAdapter2 == null) {
-            c.j0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         fragmentMedicineRecordBinding2.recyclerView.setAdapter(medicineRecordAdAdapter2);
@@ -235,40 +236,40 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
         this.emptyViewBinding = ItemEmptyBinding.inflate(LayoutInflater.from(requireContext()));
         MedicineRecordAdAdapter medicineRecordAdAdapter3 = this.adapter;
         if (medicineRecordAdAdapter3 == null) {
-            c.j0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         FragmentMedicineRecordBinding fragmentMedicineRecordBinding3 = this.dataBinding;
         if (fragmentMedicineRecordBinding3 == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         medicineRecordAdAdapter3.attachRecyclerView(fragmentMedicineRecordBinding3.recyclerView);
         MedicineRecordAdAdapter medicineRecordAdAdapter4 = this.adapter;
         if (medicineRecordAdAdapter4 == null) {
-            c.j0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         ItemEmptyBinding emptyView = this.emptyViewBinding;
         if (emptyView == null) {
-            c.j0("emptyView");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyView");
             throw null;
         }
         LinearLayout b = emptyView.rootView;
-        c.D(b, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(b, "getRoot(...)");
         medicineRecordAdAdapter4.emptyView = b;
         FragmentMedicineRecordBinding fragmentMedicineRecordBinding4 = this.dataBinding;
         if (fragmentMedicineRecordBinding4 == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentMedicineRecordBinding4.refreshLayout.setOnRefreshLoadMoreListener(this);
         ShapeLinearLayout btnAddMedicineRecord = fragmentMedicineRecordBinding4.btnAddMedicineRecord;
-        c.D(btnAddMedicineRecord, "btnAddMedicineRecord");
+        Intrinsics.checkNotNullExpressionValue(btnAddMedicineRecord, "btnAddMedicineRecord");
         com.bumptech.glide.f.F(btnAddMedicineRecord, new MedicineRecordActions(this, 1));
         MedicineRecordAdAdapter medicineRecordAdAdapter5 = this.adapter;
         if (medicineRecordAdAdapter5 == null) {
-            c.j0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // Only this child id in each row reports clicks to the listener set next.
@@ -278,7 +279,7 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
         if (medicineRecordAdAdapter6 != null) {
             medicineRecordAdAdapter6.childClickListener = new WheelConfirmCallback(this, 1);
         } else {
-            c.j0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }

@@ -26,6 +26,7 @@ import ads.AdManager;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import globals.AppGlobals;
 
@@ -68,7 +69,7 @@ public final class MineActivity extends BaseActivity {
         FragmentMineBinding inflate = FragmentMineBinding.inflate(getLayoutInflater(), null);
         this.binding = inflate;
         ScrollView b = inflate.rootView;
-        c.D(b, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(b, "getRoot(...)");
         return b;
     }
 
@@ -84,16 +85,16 @@ public final class MineActivity extends BaseActivity {
         super.initView();
         FragmentMineBinding fragmentMineBinding = this.binding;
         if (fragmentMineBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeTextView btnVip = fragmentMineBinding.btnVip;
-        c.D(btnVip, "btnVip");
+        Intrinsics.checkNotNullExpressionValue(btnVip, "btnVip");
         // The integer picks each handler's action; every clickable view here gets a distinct value
         // from 1 to 8.
         f.F(btnVip, new MineClickHandler(this, 6));
         LinearLayout llInfo = fragmentMineBinding.llInfo;
-        c.D(llInfo, "llInfo");
+        Intrinsics.checkNotNullExpressionValue(llInfo, "llInfo");
         f.F(llInfo, new MineClickHandler(this, 1));
         int h = ImmersionBar.getStatusBarHeight(this);
         // Only the top padding is set, to the status bar height, so the bar's content sits below
@@ -101,33 +102,33 @@ public final class MineActivity extends BaseActivity {
         fragmentMineBinding.topBar.setPadding(0, h, 0, 0);
 
         TextView tvContactService = fragmentMineBinding.tvContactService;
-        c.D(tvContactService, "tvContactService");
+        Intrinsics.checkNotNullExpressionValue(tvContactService, "tvContactService");
         f.F(tvContactService, new MineClickHandler(this, 2));
         TextView tvAccountSetting = fragmentMineBinding.tvAccountSetting;
-        c.D(tvAccountSetting, "tvAccountSetting");
+        Intrinsics.checkNotNullExpressionValue(tvAccountSetting, "tvAccountSetting");
         f.F(tvAccountSetting, new MineClickHandler(this, 3));
 
         TextView tvFeedBack = fragmentMineBinding.tvFeedBack;
-        c.D(tvFeedBack, "tvFeedBack");
+        Intrinsics.checkNotNullExpressionValue(tvFeedBack, "tvFeedBack");
         f.F(tvFeedBack, new MineClickHandler(this, 4));
         TextView tvAbout = fragmentMineBinding.tvAboutUs;
-        c.D(tvAbout, "tvAboutUs");
+        Intrinsics.checkNotNullExpressionValue(tvAbout, "tvAboutUs");
         f.F(tvAbout, new MineClickHandler(this, 5));
 
         ShapeRelativeLayout rlBloodPressure = fragmentMineBinding.rlBloodPressure;
-        c.D(rlBloodPressure, "rlBloodPressure");
+        Intrinsics.checkNotNullExpressionValue(rlBloodPressure, "rlBloodPressure");
         f.F(rlBloodPressure, new MineClickHandler(this, 7));
 
         ShapeRelativeLayout rlBloodSugar = fragmentMineBinding.rlBloodSugar;
-        c.D(rlBloodSugar, "rlBloodSugar");
+        Intrinsics.checkNotNullExpressionValue(rlBloodSugar, "rlBloodSugar");
         f.F(rlBloodSugar, new MineClickHandler(this, 8));
         FragmentMineBinding fragmentMineBinding2 = this.binding;
         if (fragmentMineBinding2 == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = fragmentMineBinding2.flAd;
-        c.D(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The ad slot is filled once during setup; showAd loads into the same container again.
         AdManager.loadBanner(this, flAd, null, 28);
     }
@@ -136,20 +137,20 @@ public final class MineActivity extends BaseActivity {
     public final void showAd() {
         FragmentMineBinding fragmentMineBinding = this.binding;
         if (fragmentMineBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = fragmentMineBinding.flAd;
-        c.D(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // Made visible before the load, so the new ad has room to appear.
         flAd.setVisibility(View.VISIBLE);
         FragmentMineBinding fragmentMineBinding2 = this.binding;
         if (fragmentMineBinding2 == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd2 = fragmentMineBinding2.flAd;
-        c.D(flAd2, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd2, "flAd");
         AdManager.loadBanner(this, flAd2, null, 28);
     }
 
@@ -157,11 +158,11 @@ public final class MineActivity extends BaseActivity {
     public final void hideAd() {
         FragmentMineBinding fragmentMineBinding = this.binding;
         if (fragmentMineBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = fragmentMineBinding.flAd;
-        c.D(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         com.bumptech.glide.f.z(flAd);
         FragmentMineBinding fragmentMineBinding2 = this.binding;
         if (fragmentMineBinding2 != null) {
@@ -169,7 +170,7 @@ public final class MineActivity extends BaseActivity {
             // container.
             fragmentMineBinding2.flAd.removeAllViews();
         } else {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

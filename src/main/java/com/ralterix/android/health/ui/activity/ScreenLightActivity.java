@@ -19,6 +19,8 @@ import com.ralterix.android.health.ui.BaseActivity;
 
 import shared.ActivityCompanion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Full-screen light screen. One switch turns the light on, another turns it off, and both go
  * through toggleLight.
@@ -60,7 +62,7 @@ public final class ScreenLightActivity extends BaseActivity {
                             ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_light_off);
                             if (shapeTextView2 != null) {
                                 this.binding = new ActivityScreenLightBinding(constraintLayout, appCompatImageView, shapeTextView, imageView, shapeTextView2);
-                                c.D(constraintLayout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                 return constraintLayout;
                             }
                         }
@@ -81,7 +83,7 @@ public final class ScreenLightActivity extends BaseActivity {
         j.statusBarColor(R.color.screen_light_off);
         ActivityScreenLightBinding binding = this.binding;
         if (binding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ImageView ivPicLightOn = binding.ivPicLightOn;
@@ -89,19 +91,19 @@ public final class ScreenLightActivity extends BaseActivity {
         j.init();
         ActivityScreenLightBinding binding2 = this.binding;
         if (binding2 == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         AppCompatImageView appCompatImageView = binding2.btnBack;
-        c.D(appCompatImageView, "btnBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "btnBack");
         f.F(appCompatImageView, new ScreenLightClickHandler(this, 0));
 
         ShapeTextView ivLightSwitch = binding2.ivLightSwitch;
-        c.D(ivLightSwitch, "ivLightSwitch");
+        Intrinsics.checkNotNullExpressionValue(ivLightSwitch, "ivLightSwitch");
         f.F(ivLightSwitch, new ScreenLightClickHandler(this, 1));
 
         ShapeTextView tvLightOff = binding2.tvLightOff;
-        c.D(tvLightOff, "tvLightOff");
+        Intrinsics.checkNotNullExpressionValue(tvLightOff, "tvLightOff");
         f.F(tvLightOff, new ScreenLightClickHandler(this, 2));
     }
 
@@ -113,7 +115,7 @@ public final class ScreenLightActivity extends BaseActivity {
     public static final void toggleLight(ScreenLightActivity activity) {
         ActivityScreenLightBinding binding = activity.binding;
         if (binding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         activity.isLightOn = !activity.isLightOn;

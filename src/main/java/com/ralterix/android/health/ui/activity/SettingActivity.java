@@ -27,6 +27,7 @@ import com.ralterix.android.health.veiwmodel.LoginViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import globals.AppGlobals;
 
@@ -105,7 +106,7 @@ public final class SettingActivity extends BaseActivity {
                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_setting_title)) != null) {
                                 this.binding = new ActivitySettingBinding((RelativeLayout) inflate, shapeTextView, textView);
                                 RelativeLayout relativeLayout = binding.rootView;
-                                c.D(relativeLayout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                                 return relativeLayout;
                             }
                         }
@@ -122,7 +123,7 @@ public final class SettingActivity extends BaseActivity {
         super.initView();
         ActivitySettingBinding binding = this.binding;
         if (binding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Push the top bar below the status bar.
@@ -135,7 +136,7 @@ public final class SettingActivity extends BaseActivity {
 
         ActivitySettingBinding binding2 = this.binding;
         if (binding2 == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Looked up by id because the binding does not hold this view; if it is missing, no back
@@ -146,15 +147,15 @@ public final class SettingActivity extends BaseActivity {
         }
         ActivitySettingBinding binding3 = this.binding;
         if (binding3 == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         TextView tvLogout = binding3.tvLogout;
-        c.D(tvLogout, "tvLogout");
+        Intrinsics.checkNotNullExpressionValue(tvLogout, "tvLogout");
         f.F(tvLogout, new SettingClickHandler(this, 2));
 
         ShapeTextView tvExit = binding3.tvExit;
-        c.D(tvExit, "tvExit");
+        Intrinsics.checkNotNullExpressionValue(tvExit, "tvExit");
         f.F(tvExit, new SettingClickHandler(this, 3));
     }
 }

@@ -23,6 +23,7 @@ import java.io.Serializable;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Add or edit form for a travel memo. The mode comes from the "page_type" extra and the memo to
@@ -69,7 +70,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
                         if (textView != null) {
                             this.binding = new ActivityTravelMemoAddBinding((LinearLayout) inflate, appCompatEditText, appCompatEditText2, imageView, shapeTextView, textView);
                             LinearLayout linearLayout = binding.rootView;
-                            c.D(linearLayout, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                             return linearLayout;
                         }
                     }
@@ -84,11 +85,11 @@ public final class TravelMemoAddActivity extends BaseActivity {
         ActivityTravelMemoAddBinding binding = this.binding;
         if (binding != null) {
             ImageView ivBack = binding.ivBack;
-            c.D(ivBack, "ivBack");
+            Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
             f.F(ivBack, new TravelMemoClickHandler(this, 0));
 
             ShapeTextView tvMemoSave = binding.tvMemoSave;
-            c.D(tvMemoSave, "tvMemoSave");
+            Intrinsics.checkNotNullExpressionValue(tvMemoSave, "tvMemoSave");
             f.F(tvMemoSave, new TravelMemoClickHandler(this, 1));
 
             // Read after the click handlers are attached, so those handlers must not rely on
@@ -99,7 +100,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
             this.memo = serializableExtra instanceof TravelMemoBean ? (TravelMemoBean) serializableExtra : null;
             ActivityTravelMemoAddBinding binding2 = this.binding;
             if (binding2 == null) {
-                c.j0("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             TextView textView = binding2.tvTopBarTitle;
@@ -128,7 +129,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
                 binding2.etContent.setText(content);
             }
         } else {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

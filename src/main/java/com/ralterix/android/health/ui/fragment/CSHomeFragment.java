@@ -5,6 +5,7 @@ import app.health.misc.PanelSwitcher;
 import lambdas.MenuClickListener;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public final class CSHomeFragment extends BaseFragment {
         FragmentCsHomeBinding currentBinding = fragment.binding;
         boolean pageChanged = false;
         if (currentBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         boolean selected;
@@ -77,7 +78,7 @@ public final class CSHomeFragment extends BaseFragment {
         currentBinding.c.setSelected(selected);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         if (index == 1) {
@@ -89,7 +90,7 @@ public final class CSHomeFragment extends BaseFragment {
         currentBinding.d.setSelected(selected);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         if (index == 2) {
@@ -101,7 +102,7 @@ public final class CSHomeFragment extends BaseFragment {
         currentBinding.e.setSelected(selected);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         Typeface typeface;
@@ -114,7 +115,7 @@ public final class CSHomeFragment extends BaseFragment {
         currentBinding.c.setTypeface(typeface);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         if (index == 1) {
@@ -126,7 +127,7 @@ public final class CSHomeFragment extends BaseFragment {
         currentBinding.d.setTypeface(typeface);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         if (index == 2) {
@@ -138,7 +139,7 @@ public final class CSHomeFragment extends BaseFragment {
         currentBinding.e.setTypeface(typeface);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         // A tap on the tab already showing skips the page change and the PANEL_SWITCHER call.
@@ -149,7 +150,7 @@ public final class CSHomeFragment extends BaseFragment {
         if (pageChanged) {
             currentBinding = fragment.binding;
             if (currentBinding == null) {
-                c.j0("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             }
 
             // With false the pager jumps straight to the page, with no scroll through the pages in
@@ -174,7 +175,7 @@ public final class CSHomeFragment extends BaseFragment {
             public Fragment createFragment(int position) {
                 List panels = CSHomeFragment.this.panelList;
                 if (panels == null) {
-                    c.j0("panelList");
+                    Intrinsics.throwUninitializedPropertyAccessException("panelList");
                 }
 
                 return (Fragment)panels.get(position);
@@ -184,7 +185,7 @@ public final class CSHomeFragment extends BaseFragment {
             public int getItemCount() {
                 List panels = CSHomeFragment.this.panelList;
                 if (panels == null) {
-                    c.j0("panelList");
+                    Intrinsics.throwUninitializedPropertyAccessException("panelList");
                 }
 
                 return panels.size();
@@ -192,13 +193,13 @@ public final class CSHomeFragment extends BaseFragment {
         };
         FragmentCsHomeBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         currentBinding.i.setAdapter(fragmentAdapter);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         // Swiping is off, so pages change only through setCurrentItem. This keeps tab highlighting
@@ -206,7 +207,7 @@ public final class CSHomeFragment extends BaseFragment {
         currentBinding.i.setUserInputEnabled(false);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         // Also fires for setCurrentItem calls, not only user input, so selectedIndex follows every
@@ -221,22 +222,22 @@ public final class CSHomeFragment extends BaseFragment {
         });
         FragmentCsHomeBinding menuBinding = this.binding;
         if (menuBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         ImageView addButton = menuBinding.b;
-        c.D(addButton, "ivAdd");
+        Intrinsics.checkNotNullExpressionValue(addButton, "ivAdd");
         f.F(addButton, new ClickHandler(this, 23));
         TextView menu1 = menuBinding.c;
-        c.D(menu1, "menu1");
+        Intrinsics.checkNotNullExpressionValue(menu1, "menu1");
         // The last argument is the page index the tab stands for. It must match the panel order in
         // panelList.
         f.F(menu1, new MenuClickListener(this, menuBinding, 0));
         TextView menu2 = menuBinding.d;
-        c.D(menu2, "menu2");
+        Intrinsics.checkNotNullExpressionValue(menu2, "menu2");
         f.F(menu2, new MenuClickListener(this, menuBinding, 1));
         TextView menu3 = menuBinding.e;
-        c.D(menu3, "menu3");
+        Intrinsics.checkNotNullExpressionValue(menu3, "menu3");
         f.F(menu3, new MenuClickListener(this, menuBinding, 2));
     }
 
@@ -244,7 +245,7 @@ public final class CSHomeFragment extends BaseFragment {
     public final void loadAd() {
         FragmentCsHomeBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         // The binding has no field for the ad container, so it is looked up by id. If it is
@@ -252,14 +253,14 @@ public final class CSHomeFragment extends BaseFragment {
         FrameLayout adLayout = (FrameLayout)currentBinding.a.findViewById(R.id.fl_ad);
         if (adLayout != null) {
             FragmentActivity activity = this.requireActivity();
-            c.D(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             AdManager.loadBanner(activity, adLayout, null, 28);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c.E(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_cs_home, container, false);
         // id reported when a required view is missing

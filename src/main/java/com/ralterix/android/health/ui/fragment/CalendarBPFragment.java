@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.health.core.LazyValue;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Month calendar of blood pressure records. The data is loaded through BloodPressureViewModel for
@@ -69,7 +70,7 @@ public final class CalendarBPFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c.E(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The parent passed here is null, so layout_ attributes on the layout root are not
         // resolved against a parent.
         View view = inflater.inflate(R.layout.fragment_calendar_bp, null, false);
@@ -94,7 +95,7 @@ public final class CalendarBPFragment extends BaseFragment {
                             if (dateText != null) {
                                 ConstraintLayout root = (ConstraintLayout)view;
                                 this.binding = new FragmentCalendarBpBinding(root, calendarView, adLayout, lastButton, nextButton, dateText);
-                                c.D(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -111,32 +112,32 @@ public final class CalendarBPFragment extends BaseFragment {
         LazyValue dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBpBinding dataBinding = this.binding;
         if (dataBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         // Loads records for the calendar's current year and month when the view is first set up.
         this.loadMonthData(DateUtils.formatYearMonth(dataBinding.b.getCurYear(), this.binding.b.getCurMonth()));
         dataBinding = this.binding;
         if (dataBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         int year = dataBinding.b.getCurYear();
         dataBinding = this.binding;
         if (dataBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         int month = dataBinding.b.getCurMonth();
         dataBinding = this.binding;
         if (dataBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         dataBinding.b.getCurDay();
         dataBinding = this.binding;
         if (dataBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         // Header text is the year, a slash, then the month passed through padTwoDigits.
@@ -161,16 +162,16 @@ public final class CalendarBPFragment extends BaseFragment {
     public final void setupListeners() {
         FragmentCalendarBpBinding dataBinding = this.binding;
         if (dataBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         ImageView lastButton = dataBinding.d;
-        c.D(lastButton, "ivLast");
+        Intrinsics.checkNotNullExpressionValue(lastButton, "ivLast");
         // Both arrows receive the same binding, so they act on the one calendar and header shown
         // here.
         f.F(lastButton, new MonthNavListener(dataBinding, 0));
         ImageView nextButton = dataBinding.e;
-        c.D(nextButton, "ivNext");
+        Intrinsics.checkNotNullExpressionValue(nextButton, "ivNext");
         f.F(nextButton, new MonthNavListener(dataBinding, 1));
         DateSelectListener selectListener = new DateSelectListener(this, 5);
         dataBinding.b.setOnCalendarSelectListener(selectListener);
@@ -191,11 +192,11 @@ public final class CalendarBPFragment extends BaseFragment {
     @RequiresApi(Build.VERSION_CODES.O)
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
-        c.E(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         LazyValue dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBpBinding dataBinding = this.binding;
         if (dataBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         this.loadMonthData(DateUtils.formatYearMonth(dataBinding.b.getSelectedCalendar().getYear(), this.binding.b.getSelectedCalendar().getMonth()));
@@ -205,16 +206,16 @@ public final class CalendarBPFragment extends BaseFragment {
     @Override
     public final void loadAd() {
         FragmentActivity activity = this.requireActivity();
-        c.D(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentCalendarBpBinding dataBinding = this.binding;
         if (dataBinding == null) {
-            c.j0("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         // The ad container comes from the binding, which onCreateView guarantees is non-null once
         // inflated.
         FrameLayout adLayout = dataBinding.c;
-        c.D(adLayout, "flAd");
+        Intrinsics.checkNotNullExpressionValue(adLayout, "flAd");
         AdManager.loadBanner(activity, adLayout, null, 28);
     }
 }

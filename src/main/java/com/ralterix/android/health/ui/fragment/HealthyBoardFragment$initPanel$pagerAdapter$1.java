@@ -7,6 +7,8 @@ import com.bumptech.glide.c;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serves pages straight from host.panelList, so the host must have run initPanel before this
  * adapter is asked for anything.
@@ -25,7 +27,7 @@ public final class HealthyBoardFragment$initPanel$pagerAdapter$1 extends Fragmen
         List list = host.panelList;
         // With no list, no count is returned; this path always ends in a throw.
         if (list == null) {
-            c.j0("panelList");
+            Intrinsics.throwUninitializedPropertyAccessException("panelList");
             throw null;
         }
         return list.size();
@@ -38,7 +40,7 @@ public final class HealthyBoardFragment$initPanel$pagerAdapter$1 extends Fragmen
             // Returns the instance already held in the list rather than building a new one.
             return (Fragment) list.get(i);
         }
-        c.j0("panelList");
+        Intrinsics.throwUninitializedPropertyAccessException("panelList");
         throw null;
     }
 }

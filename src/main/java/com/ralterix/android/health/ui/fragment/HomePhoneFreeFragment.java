@@ -51,6 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.health.core.DateRange;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen showing blood pressure and blood sugar. It reloads both on refreshAll and on every
@@ -94,9 +95,9 @@ public final class HomePhoneFreeFragment extends BaseFragment {
         // requireActivity throws if the fragment is not attached, so call loadAd only while it is
         // attached.
         FragmentActivity requireActivity = requireActivity();
-        c.D(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout frameLayout = mDataBinding.flAd;
-        c.D(frameLayout, "flAd");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         AdManager.loadBanner(requireActivity, frameLayout, null, 28);
 
     }
@@ -235,7 +236,7 @@ public final class HomePhoneFreeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(Build.VERSION_CODES.O)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
-        c.E(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         loadBloodPressure();
         loadBloodSugar();
     }

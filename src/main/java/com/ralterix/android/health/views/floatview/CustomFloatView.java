@@ -18,6 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.c;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Touch handling comes from the FloatViewTouchListener installed in the constructor, not from
  * performClick, which is why the accessibility lint check is suppressed.
@@ -90,7 +92,7 @@ public final class CustomFloatView extends ConstraintLayout {
      * View.setOnClickListener(View.OnClickListener).
      */
     public final void setOnClickListener(@NonNull ClickCallback listener) {
-        c.E(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         clickListener = listener;
     }
   

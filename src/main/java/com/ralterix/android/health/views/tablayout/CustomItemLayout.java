@@ -26,6 +26,8 @@ import java.util.List;
 
 import dispatch.AdDispatcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lays the children out in one row. Each is measured to an equal share of the width and exactly
  * tabHeight tall.
@@ -50,7 +52,7 @@ public final class CustomItemLayout extends ViewGroup implements TabItemControll
      */
     public int getItemCount() {
         List list = tabItems;
-        c.B(list);
+        Intrinsics.checkNotNull(list);
         return list.size();
     }
     @Override
@@ -108,7 +110,7 @@ public final class CustomItemLayout extends ViewGroup implements TabItemControll
         // Reselecting the current tab returns early: no page change, no callback, no ad.
         if (i == selectedIndex) {
             for (TabSelectListener listener : (ArrayList<TabSelectListener>) selectListeners) {
-                c.B(listener);
+                Intrinsics.checkNotNull(listener);
             }
             return;
         }
@@ -117,14 +119,14 @@ public final class CustomItemLayout extends ViewGroup implements TabItemControll
         // while it is -1.
         if (selectedIndex >= 0) {
             List list = tabItems;
-            c.B(list);
+            Intrinsics.checkNotNull(list);
             ((CustomTabItem)list.get(selectedIndex)).setChecked(false);
         }
         List list = tabItems;
-        c.B(list);
+        Intrinsics.checkNotNull(list);
         ((CustomTabItem)list.get(this.selectedIndex)).setChecked(true);
         for (TabSelectListener listener : (ArrayList<TabSelectListener>) selectListeners) {
-            c.B(listener);
+            Intrinsics.checkNotNull(listener);
             int index = this.selectedIndex;
             PageBottomTabLayout bottomTabLayout = listener.tabLayout;
             ViewPager2 mViewPager = bottomTabLayout.getMViewPager();

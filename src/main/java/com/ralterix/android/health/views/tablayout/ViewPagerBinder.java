@@ -7,6 +7,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Attaches a ViewPager2 to its PageBottomTabLayout and keeps the tab selection in step with the
  * pager.
@@ -29,9 +31,9 @@ public final class ViewPagerBinder implements ViewPagerBindable {
         // pager from driving the tabs, and this one from having it twice.
         if (TabLayout.getMPageChangeCallback() != null) {
             ViewPager2 mViewPager = TabLayout.getMViewPager();
-            c.B(mViewPager);
+            Intrinsics.checkNotNull(mViewPager);
             PageBottomTabLayout.ViewPagerPageChangeCallback mPageChangeCallback = TabLayout.getMPageChangeCallback();
-            c.B(mPageChangeCallback);
+            Intrinsics.checkNotNull(mPageChangeCallback);
             mViewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
 
         } else {
@@ -41,20 +43,20 @@ public final class ViewPagerBinder implements ViewPagerBindable {
         // Without a navigation controller, the callback is created but never registered.
         if (TabLayout.getMNavigationController() != null) {
             ViewPager2 mViewPager = TabLayout.getMViewPager();
-            c.B(mViewPager);
+            Intrinsics.checkNotNull(mViewPager);
             int currentItem = mViewPager.getCurrentItem();
             NavigationController mNavigationController = TabLayout.getMNavigationController();
-            c.B(mNavigationController);
+            Intrinsics.checkNotNull(mNavigationController);
             // The tab is moved only when it differs from the pager's current page.
             if (mNavigationController.itemController.getSelected() != currentItem) {
                 NavigationController navigationController = TabLayout.getMNavigationController();
-                c.B(navigationController);
+                Intrinsics.checkNotNull(navigationController);
                 navigationController.setSelect(currentItem);
             }
             ViewPager2 viewPagerForCallback = TabLayout.getMViewPager();
-            c.B(viewPagerForCallback);
+            Intrinsics.checkNotNull(viewPagerForCallback);
             PageBottomTabLayout.ViewPagerPageChangeCallback mPageChangeCallback = TabLayout.getMPageChangeCallback();
-            c.B(mPageChangeCallback);
+            Intrinsics.checkNotNull(mPageChangeCallback);
             // Registered after the sync, so the sync itself never reaches this callback.
             viewPagerForCallback.registerOnPageChangeCallback(mPageChangeCallback);
         }
