@@ -4,7 +4,6 @@ import android.os.Build;
 
 import app.health.core.DateParts;
 import app.health.core.DateRange;
-import app.health.core.LazyValue;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -14,11 +13,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.regex.Pattern;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DateUtils {
 
-    public static final LazyValue lazyDateFormat = com.bumptech.glide.c.e0(LazyInitializers.dateFormat);
+    public static final Lazy lazyDateFormat = LazyKt.lazy(LazyInitializers.dateFormat);
 
     // 把日期字符串解析为年、月、日
     public static DateParts parseDate(String str) {

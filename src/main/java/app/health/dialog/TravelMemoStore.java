@@ -1,12 +1,13 @@
 package app.health.dialog;
 
-import app.health.core.LazyValue;
-
 import com.tencent.mmkv.MMKV;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class TravelMemoStore {
 
-    public static final LazyValue lazyMmkv = com.bumptech.glide.c.e0(LazyInitializers.mmkv);
+    public static final Lazy lazyMmkv = LazyKt.lazy(LazyInitializers.mmkv);
 
     /**
      * Reads and writes share the "TRAVEL_MEMO" key; rename both together.

@@ -2,48 +2,12 @@ package com.bumptech.glide;
 
 import android.util.Log;
 
-import app.health.core.LazyValue;
-
 import java.util.Arrays;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Kotlin's null checks, lazy and logging, as the compiled code calls them.
+ * Logging and stack trace helpers of d_2.kt.
  */
 public abstract class c {
-
-    public static void B(Object obj) {
-        Intrinsics.checkNotNull(obj);
-    }
-
-    public static void D(Object obj, String str) {
-        Intrinsics.checkNotNullExpressionValue(obj, str);
-    }
-
-    public static void E(Object obj, String str) {
-        Intrinsics.checkNotNullParameter(obj, str);
-    }
-
-    public static boolean s(Object obj, Object obj2) {
-        return Intrinsics.areEqual(obj, obj2);
-    }
-
-    public static void j0(String str) {
-        Intrinsics.throwUninitializedPropertyAccessException(str);
-    }
-
-    public static Lazy d0(LazyThreadSafetyMode lazyThreadSafetyMode, Function0 function0) {
-        return LazyKt.lazy(lazyThreadSafetyMode, function0);
-    }
-
-    public static LazyValue e0(Function0 function0) {
-        return LazyKt.lazy(function0)::getValue;
-    }
 
     public static void l(String str, String str2) {
         Log.d(str, str2);

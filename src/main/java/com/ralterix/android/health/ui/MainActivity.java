@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.ui.activity.MedicineRecordFragment;
 import com.ralterix.android.health.ui.fragment.CSHomeFragment;
@@ -19,6 +18,7 @@ import com.ralterix.android.health.views.tablayout.PageBottomTabLayout;
 import com.ralterix.android.health.views.tablayout.ViewPagerBinder;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import mainpage.TabSelectedCallback;
@@ -31,7 +31,7 @@ public final class MainActivity extends BaseActivity {
      * The tab shown when the screen starts.
      */
     public static int mainTab;
-    public final Lazy adViewModel = c.d0(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(TabSwitchInsertAdViewModel.class));
+    public final Lazy adViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(TabSwitchInsertAdViewModel.class));
     public ViewPager2 viewPager;
     public PageBottomTabLayout tabLayout;
 

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.c;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.BaseListAdAdapter;
 import com.ralterix.android.health.adapter.MedicineRecordAdAdapter;
@@ -47,6 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import retry.RetryListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +84,7 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
         this.page = 1;
         // Created on first access; the synchronized mode means concurrent first reads still build
         // a single view model.
-        this.viewModel$delegate = c.d0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 9));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 9));
     }
 
     /**

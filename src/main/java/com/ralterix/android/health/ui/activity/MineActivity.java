@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.allen.library.shape.ShapeRelativeLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.bumptech.glide.f;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.FragmentMineBinding;
@@ -25,6 +24,7 @@ import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 import ads.AdManager;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class MineActivity extends BaseActivity {
 
     public MineActivity() {
         // The user data store is resolved lazily, once, under synchronization.
-        this.userDataStore = c.d0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 10));
+        this.userDataStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 10));
     }
 
     // Opens the login screen unless the stored flag is explicitly false; returns whether it did so.

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.bumptech.glide.f;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
@@ -26,6 +25,7 @@ import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.LoginViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,15 +43,15 @@ public final class SettingActivity extends BaseActivity {
      * Each lazy view model is built once, on first access. Only loginViewModel is read in this
      * class.
      */
-    public final Lazy primaryViewModel$delegate = c.d0(
+    public final Lazy primaryViewModel$delegate = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyProvider(this, 11)
     );
     public final Lazy secondaryViewModel$delegate =
-            c.d0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 12));
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 12));
 
     public final Lazy loginViewModel$delegate =
-            c.d0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 13));
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 13));
 
     static {
         $stable = 0;

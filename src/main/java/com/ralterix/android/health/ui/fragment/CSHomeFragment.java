@@ -25,7 +25,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.c;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentCsHomeBinding;
 import com.ralterix.android.health.ui.BaseFragment;

@@ -25,7 +25,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.c;
 import com.bumptech.glide.f;
 import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.R;
@@ -43,8 +42,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.health.core.LazyValue;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +64,7 @@ public final class CalendarBPFragment extends BaseFragment {
      */
     public CalendarBPFragment() {
     	LambdaFactory factory = new LambdaFactory(this, 0);
-        this.viewModel = c.d0(LazyThreadSafetyMode.NONE, new LambdaRunner(this, factory, 0));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaRunner(this, factory, 0));
     }
 
     @Override
@@ -109,7 +108,7 @@ public final class CalendarBPFragment extends BaseFragment {
 
     @Override
     public final void initView() {
-        LazyValue dateFormat = DateUtils.lazyDateFormat;
+        Lazy dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBpBinding dataBinding = this.binding;
         if (dataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -193,7 +192,7 @@ public final class CalendarBPFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        LazyValue dateFormat = DateUtils.lazyDateFormat;
+        Lazy dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBpBinding dataBinding = this.binding;
         if (dataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

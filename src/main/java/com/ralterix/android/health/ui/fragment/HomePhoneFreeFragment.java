@@ -28,7 +28,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentHomePhoneFreeBinding;
 import com.ralterix.android.health.ui.BaseFragment;
@@ -50,6 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.health.core.DateRange;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,8 +82,8 @@ public final class HomePhoneFreeFragment extends BaseFragment {
     /**
      * Built on first read. NONE mode means no locking, so read it only from the main thread.
      */
-    public final Lazy bloodPressureLazy = c.d0(LazyThreadSafetyMode.NONE, new LambdaRunner(this, new LambdaFactory(this, 2), 2));
-    public final Lazy bloodSugarLazy = c.d0(LazyThreadSafetyMode.NONE, new LambdaRunner(this, new LambdaFactory(this, 3), 3));
+    public final Lazy bloodPressureLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaRunner(this, new LambdaFactory(this, 2), 2));
+    public final Lazy bloodSugarLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaRunner(this, new LambdaFactory(this, 3), 3));
 
     public final BloodPressureViewModel getBloodPressureViewModel() {
         return (BloodPressureViewModel) bloodPressureLazy.getValue();

@@ -21,6 +21,7 @@ import app.health.dialog.UrlClickableSpan;
 import globals.AppGlobals;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -48,7 +49,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.bumptech.glide.f;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentLoginMainBinding;
@@ -69,7 +69,7 @@ public final class LoginMainFragment extends Fragment {
 
     public LoginMainFragment() {
         LambdaFactory ownerProducer = new LambdaFactory(this, 6);
-        loginViewModel = c.d0(LazyThreadSafetyMode.NONE, new LambdaRunner(this, ownerProducer, 6));
+        loginViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaRunner(this, ownerProducer, 6));
     }
 
     public final LoginViewModel getLoginViewModel() {

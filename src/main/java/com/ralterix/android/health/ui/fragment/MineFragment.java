@@ -25,7 +25,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.allen.library.shape.ShapeRelativeLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.bumptech.glide.f;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
@@ -42,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
@@ -76,16 +76,16 @@ public final class MineFragment extends BaseFragment implements KoinComponent {
 
     public MineFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        c.d0(mode, new MineLazyInit(this, 20));
-        bloodPressureRepository = c.d0(mode, new MineLazyInit(this, 21));
-        userInfoRepository = c.d0(mode, new MineLazyInit(this, 22));
-        themeRepository = c.d0(mode, new MineLazyInit(this, 23));
-        c.d0(mode, new MineLazyInit(this, 24));
-        configRepository = c.d0(mode, new MineLazyInit(this, 25));
-        userDataStore = c.d0(mode, new MineLazyInit(this, 26));
+        LazyKt.lazy(mode, new MineLazyInit(this, 20));
+        bloodPressureRepository = LazyKt.lazy(mode, new MineLazyInit(this, 21));
+        userInfoRepository = LazyKt.lazy(mode, new MineLazyInit(this, 22));
+        themeRepository = LazyKt.lazy(mode, new MineLazyInit(this, 23));
+        LazyKt.lazy(mode, new MineLazyInit(this, 24));
+        configRepository = LazyKt.lazy(mode, new MineLazyInit(this, 25));
+        userDataStore = LazyKt.lazy(mode, new MineLazyInit(this, 26));
         // The channel provider is resolved immediately rather than on demand, because the URLs
         // below need its channel during construction.
-        Lazy vasdollyChannelProvider = c.d0(mode, new MineLazyInit(this, 27));
+        Lazy vasdollyChannelProvider = LazyKt.lazy(mode, new MineLazyInit(this, 27));
         serviceUrl = ((String) AppGlobals.getKoin().getProperty("serviceUrl"))
                 .concat(((VasdollyChannelProvider) vasdollyChannelProvider.getValue()).getChannel());
         policyUrl = ((String) AppGlobals.getKoin().getProperty("policyUrl"))

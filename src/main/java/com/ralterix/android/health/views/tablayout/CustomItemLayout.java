@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.ui.MainActivity;
 import com.ralterix.android.health.ui.TabSwitchInsertAdViewModel;
