@@ -156,11 +156,11 @@ public final class DialogFactory {
         View findViewById = inflate.findViewById(R.id.btn_action_first);
         if (findViewById != null) {
             // No callback is taken; both buttons get only the dialog and are told apart by index.
-            com.bumptech.glide.f.F(findViewById, new DialogViewClickListener(dialog, 12));
+            findViewById.setOnClickListener(new DialogViewClickListener(dialog, 12));
         }
         findViewById = inflate.findViewById(R.id.btn_action_second);
         if (findViewById != null) {
-            com.bumptech.glide.f.F(findViewById, new DialogViewClickListener(dialog, 13));
+            findViewById.setOnClickListener(new DialogViewClickListener(dialog, 13));
         }
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(true);
@@ -342,10 +342,10 @@ public final class DialogFactory {
         tv_message1.setText("测血糖需要开启蓝牙：");
         tv_message2.setText("蓝牙：使用蓝牙进行血糖仪设备连接");
         Intrinsics.checkNotNull(cancel);
-        com.bumptech.glide.f.F(cancel, new DialogViewClickListener(dialog, 16));
+        cancel.setOnClickListener(new DialogViewClickListener(dialog, 16));
         Intrinsics.checkNotNull(confirm);
         // Only the confirm button reaches the callback; cancel gets just the dialog.
-        com.bumptech.glide.f.F(confirm, new ConfirmActionListener(callback, dialog, 6));
+        confirm.setOnClickListener(new ConfirmActionListener(callback, dialog, 6));
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
@@ -413,7 +413,7 @@ public final class DialogFactory {
         }
         View container = inflate.findViewById(R.id.container);
         Intrinsics.checkNotNull(container);
-        com.bumptech.glide.f.F(container, new DatePickerClickListener(inflate, dialog, instance, context, function1, 1));
+        container.setOnClickListener(new DatePickerClickListener(inflate, dialog, instance, context, function1, 1));
         findViewById = inflate.findViewById(R.id.tv_cancel);
         findViewById.setOnClickListener(new DialogDismissClickListener(dialog, 18));
         findViewById = inflate.findViewById(R.id.btn_close);

@@ -1,6 +1,7 @@
 package app.health.misc;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.allen.library.shape.ShapeTextView;
@@ -47,7 +48,7 @@ public final class BloodSugarDeviceUpdate extends SuspendLambda implements Funct
             activityBloodSugarDeviceBinding.tvDeviceStatus.setText("暂无可用设备");
             LinearLayout linearLayout = activityBloodSugarDeviceBinding.llLoadingDot;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "llLoadingDot");
-            com.bumptech.glide.f.z(linearLayout);
+            linearLayout.setVisibility(View.GONE);
             BloodSugarDeviceActivity deviceActivity = this.activity;
             int retryCount = deviceActivity.retryCount;
             LinearLayout linearLayout2 = activityBloodSugarDeviceBinding.llBsNoDevice;
@@ -57,9 +58,9 @@ public final class BloodSugarDeviceUpdate extends SuspendLambda implements Funct
             // 3 and a start at 0, the first three calls offer a retry and the fourth does not.
             if (retryCount >= deviceActivity.maxRetryCount) {
                 Intrinsics.checkNotNullExpressionValue(shapeTextView, "stvBsDeviceConnect");
-                com.bumptech.glide.f.z(shapeTextView);
+                shapeTextView.setVisibility(View.GONE);
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "llBsNoDevice");
-                com.bumptech.glide.f.J(linearLayout2);
+                linearLayout2.setVisibility(View.VISIBLE);
             } else {
                 shapeTextView.setText("重新连接");
                 ShapeBuilder shapeBuilder = shapeTextView.getShapeBuilder();
@@ -74,9 +75,9 @@ public final class BloodSugarDeviceUpdate extends SuspendLambda implements Funct
                 }
                 shapeTextView.setEnabled(true);
                 Intrinsics.checkNotNullExpressionValue(shapeTextView, "stvBsDeviceConnect");
-                com.bumptech.glide.f.J(shapeTextView);
+                shapeTextView.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "llBsNoDevice");
-                com.bumptech.glide.f.z(linearLayout2);
+                linearLayout2.setVisibility(View.GONE);
                 // Counted only in this branch, so a count starting at or below the maximum never
                 // passes it.
                 deviceActivity.retryCount++;

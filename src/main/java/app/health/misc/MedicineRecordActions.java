@@ -51,7 +51,7 @@ public final class MedicineRecordActions implements View.OnClickListener {
                 }
                 hourWheel.setItems(hours);
                 minuteWheel.setItems(minutes);
-                com.bumptech.glide.f.F(inflate.findViewById(R.id.tv_confirm), new WheelConfirmClickListener(hourWheel, minuteWheel,
+                inflate.findViewById(R.id.tv_confirm).setOnClickListener(new WheelConfirmClickListener(hourWheel, minuteWheel,
                         new WheelConfirmCallback(inflate.findViewById(R.id.et_medicine_name), 0), dialog));
                 dialog.setContentView(inflate);
                 dialog.show();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.util.Preconditions;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentMineBinding;
 import com.ralterix.android.health.ui.activity.MineActivity;
@@ -102,7 +103,7 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
         }
         MineActivity mineActivity2 = this.activity;
         UserInfoResponse userInfoResponse2 = this.response;
-        com.bumptech.glide.f.s(mineActivity2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        Preconditions.checkNotNull(mineActivity2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // With a null response the URL is null. The same resource id goes to both chained calls.
         RequestBuilder request = Glide.with(mineActivity2).load(userInfoResponse2 != null ? userInfoResponse2.getHead_img_url() : null).placeholder(R.drawable.ic_mine_avatar_default).error(R.drawable.ic_mine_avatar_default);
         FragmentMineBinding fragmentMineBinding5 = mineActivity2.binding;

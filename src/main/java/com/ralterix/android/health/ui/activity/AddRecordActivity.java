@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.health.dialog.DialogFactory;
 import app.health.format.DateFormats;
 
-import com.bumptech.glide.f;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.views.gallery.GalleryView;
@@ -42,14 +41,14 @@ public abstract class AddRecordActivity extends BaseActivity {
         tvLevel = findViewById(R.id.tv_level);
         TextView tvTime = findViewById(R.id.tv_record_time);
         tvTime.setText(DateFormats.displayFormat.format(recordTime));
-        f.F(findViewById(R.id.iv_back), v -> finish());
-        f.F(tvTime, v -> DialogFactory.showDatePickerDialog(this, recordTime, date -> {
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        tvTime.setOnClickListener(v -> DialogFactory.showDatePickerDialog(this, recordTime, date -> {
             recordTime = (Date) date;
             tvTime.setText(DateFormats.displayFormat.format(recordTime));
             return Unit.INSTANCE;
         }));
-        f.F(findViewById(R.id.tv_fill_tip), v -> showTip());
-        f.F(findViewById(R.id.btn_save), v -> AppGlobals.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AddRecordTask(this, null), 3));
+        findViewById(R.id.tv_fill_tip).setOnClickListener(v -> showTip());
+        findViewById(R.id.btn_save).setOnClickListener(v -> AppGlobals.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AddRecordTask(this, null), 3));
     }
 
     public final void initPicker(int id, RecyclerView.Adapter adapter, OnValueSelectedListener listener, int position) {

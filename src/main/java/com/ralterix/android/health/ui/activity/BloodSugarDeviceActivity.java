@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.health.dialog.DialogFactory;
 import app.health.misc.BloodSugarDeviceUpdate;
 
-import com.bumptech.glide.f;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityBloodSugarDeviceBinding;
 import com.ralterix.android.health.ui.BaseActivity;
@@ -32,8 +31,8 @@ public final class BloodSugarDeviceActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        f.F(findViewById(R.id.iv_back), v -> finish());
-        f.F(mDataBinding.stvBsDeviceConnect, v -> connect());
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        mDataBinding.stvBsDeviceConnect.setOnClickListener(v -> connect());
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class BloodSugarDeviceActivity extends BaseActivity {
     public final void connect() {
         DialogFactory.showBluetoothTipDialog(this, () -> {
             mDataBinding.tvDeviceStatus.setText("正在搜索设备…");
-            f.J(mDataBinding.llLoadingDot);
+            mDataBinding.llLoadingDot.setVisibility(View.VISIBLE);
             mDataBinding.stvBsDeviceConnect.setEnabled(false);
             GlucoseMeter.search(() -> AppGlobals.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new BloodSugarDeviceUpdate(this, null), 3));
         });

@@ -266,7 +266,7 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
         fragmentMedicineRecordBinding4.refreshLayout.setOnRefreshLoadMoreListener(this);
         ShapeLinearLayout btnAddMedicineRecord = fragmentMedicineRecordBinding4.btnAddMedicineRecord;
         Intrinsics.checkNotNullExpressionValue(btnAddMedicineRecord, "btnAddMedicineRecord");
-        com.bumptech.glide.f.F(btnAddMedicineRecord, new MedicineRecordActions(this, 1));
+        btnAddMedicineRecord.setOnClickListener(new MedicineRecordActions(this, 1));
         MedicineRecordAdAdapter medicineRecordAdAdapter5 = this.adapter;
         if (medicineRecordAdAdapter5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

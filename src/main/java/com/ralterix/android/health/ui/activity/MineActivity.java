@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.allen.library.shape.ShapeRelativeLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.f;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.FragmentMineBinding;
 import com.ralterix.android.health.ui.BaseActivity;
@@ -92,10 +91,10 @@ public final class MineActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(btnVip, "btnVip");
         // The integer picks each handler's action; every clickable view here gets a distinct value
         // from 1 to 8.
-        f.F(btnVip, new MineClickHandler(this, 6));
+        btnVip.setOnClickListener(new MineClickHandler(this, 6));
         LinearLayout llInfo = fragmentMineBinding.llInfo;
         Intrinsics.checkNotNullExpressionValue(llInfo, "llInfo");
-        f.F(llInfo, new MineClickHandler(this, 1));
+        llInfo.setOnClickListener(new MineClickHandler(this, 1));
         int h = ImmersionBar.getStatusBarHeight(this);
         // Only the top padding is set, to the status bar height, so the bar's content sits below
         // it. For example, a 24px status bar gives 24px top padding and 0 elsewhere.
@@ -103,25 +102,25 @@ public final class MineActivity extends BaseActivity {
 
         TextView tvContactService = fragmentMineBinding.tvContactService;
         Intrinsics.checkNotNullExpressionValue(tvContactService, "tvContactService");
-        f.F(tvContactService, new MineClickHandler(this, 2));
+        tvContactService.setOnClickListener(new MineClickHandler(this, 2));
         TextView tvAccountSetting = fragmentMineBinding.tvAccountSetting;
         Intrinsics.checkNotNullExpressionValue(tvAccountSetting, "tvAccountSetting");
-        f.F(tvAccountSetting, new MineClickHandler(this, 3));
+        tvAccountSetting.setOnClickListener(new MineClickHandler(this, 3));
 
         TextView tvFeedBack = fragmentMineBinding.tvFeedBack;
         Intrinsics.checkNotNullExpressionValue(tvFeedBack, "tvFeedBack");
-        f.F(tvFeedBack, new MineClickHandler(this, 4));
+        tvFeedBack.setOnClickListener(new MineClickHandler(this, 4));
         TextView tvAbout = fragmentMineBinding.tvAboutUs;
         Intrinsics.checkNotNullExpressionValue(tvAbout, "tvAboutUs");
-        f.F(tvAbout, new MineClickHandler(this, 5));
+        tvAbout.setOnClickListener(new MineClickHandler(this, 5));
 
         ShapeRelativeLayout rlBloodPressure = fragmentMineBinding.rlBloodPressure;
         Intrinsics.checkNotNullExpressionValue(rlBloodPressure, "rlBloodPressure");
-        f.F(rlBloodPressure, new MineClickHandler(this, 7));
+        rlBloodPressure.setOnClickListener(new MineClickHandler(this, 7));
 
         ShapeRelativeLayout rlBloodSugar = fragmentMineBinding.rlBloodSugar;
         Intrinsics.checkNotNullExpressionValue(rlBloodSugar, "rlBloodSugar");
-        f.F(rlBloodSugar, new MineClickHandler(this, 8));
+        rlBloodSugar.setOnClickListener(new MineClickHandler(this, 8));
         FragmentMineBinding fragmentMineBinding2 = this.binding;
         if (fragmentMineBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -163,7 +162,7 @@ public final class MineActivity extends BaseActivity {
         }
         FrameLayout flAd = fragmentMineBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
-        com.bumptech.glide.f.z(flAd);
+        flAd.setVisibility(View.GONE);
         FragmentMineBinding fragmentMineBinding2 = this.binding;
         if (fragmentMineBinding2 != null) {
             // Removing the children drops the old ad, so the next showAd starts from an empty

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.f;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityScreenLightBinding;
@@ -95,15 +94,15 @@ public final class ScreenLightActivity extends BaseActivity {
         }
         AppCompatImageView appCompatImageView = binding2.btnBack;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "btnBack");
-        f.F(appCompatImageView, new ScreenLightClickHandler(this, 0));
+        appCompatImageView.setOnClickListener(new ScreenLightClickHandler(this, 0));
 
         ShapeTextView ivLightSwitch = binding2.ivLightSwitch;
         Intrinsics.checkNotNullExpressionValue(ivLightSwitch, "ivLightSwitch");
-        f.F(ivLightSwitch, new ScreenLightClickHandler(this, 1));
+        ivLightSwitch.setOnClickListener(new ScreenLightClickHandler(this, 1));
 
         ShapeTextView tvLightOff = binding2.tvLightOff;
         Intrinsics.checkNotNullExpressionValue(tvLightOff, "tvLightOff");
-        f.F(tvLightOff, new ScreenLightClickHandler(this, 2));
+        tvLightOff.setOnClickListener(new ScreenLightClickHandler(this, 2));
     }
 
     /**

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.f;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivitySettingBinding;
@@ -131,7 +130,7 @@ public final class SettingActivity extends BaseActivity {
         int h = ImmersionBar.getStatusBarHeight(this);
         // If the lookup fails, padding is skipped rather than throwing.
         if (viewById != null) {
-            f.I(h, viewById);
+            viewById.setPadding(viewById.getPaddingLeft(), h, viewById.getPaddingRight(), viewById.getPaddingBottom());
         }
 
         ActivitySettingBinding binding2 = this.binding;
@@ -143,7 +142,7 @@ public final class SettingActivity extends BaseActivity {
         // handler is attached.
         View viewById2 = binding2.rootView.findViewById(R.id.title_back);
         if (viewById2 != null) {
-            f.F(viewById2, new SettingClickHandler(this, 1));
+            viewById2.setOnClickListener(new SettingClickHandler(this, 1));
         }
         ActivitySettingBinding binding3 = this.binding;
         if (binding3 == null) {
@@ -152,10 +151,10 @@ public final class SettingActivity extends BaseActivity {
         }
         TextView tvLogout = binding3.tvLogout;
         Intrinsics.checkNotNullExpressionValue(tvLogout, "tvLogout");
-        f.F(tvLogout, new SettingClickHandler(this, 2));
+        tvLogout.setOnClickListener(new SettingClickHandler(this, 2));
 
         ShapeTextView tvExit = binding3.tvExit;
         Intrinsics.checkNotNullExpressionValue(tvExit, "tvExit");
-        f.F(tvExit, new SettingClickHandler(this, 3));
+        tvExit.setOnClickListener(new SettingClickHandler(this, 3));
     }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.f;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.bean.TravelMemoBean;
 import com.ralterix.android.health.databinding.ActivityTravelMemoAddBinding;
@@ -86,11 +85,11 @@ public final class TravelMemoAddActivity extends BaseActivity {
         if (binding != null) {
             ImageView ivBack = binding.ivBack;
             Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-            f.F(ivBack, new TravelMemoClickHandler(this, 0));
+            ivBack.setOnClickListener(new TravelMemoClickHandler(this, 0));
 
             ShapeTextView tvMemoSave = binding.tvMemoSave;
             Intrinsics.checkNotNullExpressionValue(tvMemoSave, "tvMemoSave");
-            f.F(tvMemoSave, new TravelMemoClickHandler(this, 1));
+            tvMemoSave.setOnClickListener(new TravelMemoClickHandler(this, 1));
 
             // Read after the click handlers are attached, so those handlers must not rely on
             // pageType or memo being set beforehand.

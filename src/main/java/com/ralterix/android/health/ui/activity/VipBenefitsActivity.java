@@ -10,7 +10,6 @@ import app.health.misc.VipBenefitsLoad;
 import app.health.misc.VipBenefitsTask;
 import app.health.toast.ToastUtils;
 
-import com.bumptech.glide.f;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.ui.BaseActivity;
 
@@ -44,7 +43,7 @@ public final class VipBenefitsActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        f.F(findViewById(R.id.btn_pay), view -> {
+        findViewById(R.id.btn_pay).setOnClickListener(view -> {
             View checked = findViewById(this.rgProducts.getCheckedRadioButtonId());
             if (checked != null) {
                 AppGlobals.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new VipBenefitsTask(this, (String) checked.getTag(), null), 3);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.f;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity;
 
@@ -24,6 +23,6 @@ public final class BloodPressureFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         TextView add = view.findViewById(R.id.btn_panel_add);
         add.setText("记录血压");
-        f.F(add, v -> startActivity(new Intent(requireContext(), AddBloodPressureRecordActivity.class)));
+        add.setOnClickListener(v -> startActivity(new Intent(requireContext(), AddBloodPressureRecordActivity.class)));
     }
 }

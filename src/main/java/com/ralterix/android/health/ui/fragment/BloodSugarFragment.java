@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.f;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
 import com.ralterix.android.health.ui.activity.BloodSugarDeviceActivity;
@@ -25,9 +24,9 @@ public final class BloodSugarFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         TextView add = view.findViewById(R.id.btn_panel_add);
         add.setText("记录血糖");
-        f.F(add, v -> startActivity(new Intent(requireContext(), AddBloodSugarRecordActivity.class)));
+        add.setOnClickListener(v -> startActivity(new Intent(requireContext(), AddBloodSugarRecordActivity.class)));
         View device = view.findViewById(R.id.btn_panel_device);
-        f.J(device);
-        f.F(device, v -> startActivity(new Intent(requireContext(), BloodSugarDeviceActivity.class)));
+        device.setVisibility(View.VISIBLE);
+        device.setOnClickListener(v -> startActivity(new Intent(requireContext(), BloodSugarDeviceActivity.class)));
     }
 }

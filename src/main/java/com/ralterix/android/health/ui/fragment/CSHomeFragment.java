@@ -29,7 +29,6 @@ import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentCsHomeBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
-import com.bumptech.glide.f;
 
 import ads.AdManager;
 
@@ -226,18 +225,18 @@ public final class CSHomeFragment extends BaseFragment {
 
         ImageView addButton = menuBinding.b;
         Intrinsics.checkNotNullExpressionValue(addButton, "ivAdd");
-        f.F(addButton, new ClickHandler(this, 23));
+        addButton.setOnClickListener(new ClickHandler(this, 23));
         TextView menu1 = menuBinding.c;
         Intrinsics.checkNotNullExpressionValue(menu1, "menu1");
         // The last argument is the page index the tab stands for. It must match the panel order in
         // panelList.
-        f.F(menu1, new MenuClickListener(this, menuBinding, 0));
+        menu1.setOnClickListener(new MenuClickListener(this, menuBinding, 0));
         TextView menu2 = menuBinding.d;
         Intrinsics.checkNotNullExpressionValue(menu2, "menu2");
-        f.F(menu2, new MenuClickListener(this, menuBinding, 1));
+        menu2.setOnClickListener(new MenuClickListener(this, menuBinding, 1));
         TextView menu3 = menuBinding.e;
         Intrinsics.checkNotNullExpressionValue(menu3, "menu3");
-        f.F(menu3, new MenuClickListener(this, menuBinding, 2));
+        menu3.setOnClickListener(new MenuClickListener(this, menuBinding, 2));
     }
 
     @Override

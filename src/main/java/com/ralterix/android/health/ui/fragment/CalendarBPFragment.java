@@ -25,7 +25,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.f;
 import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentCalendarBpBinding;
@@ -168,10 +167,10 @@ public final class CalendarBPFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(lastButton, "ivLast");
         // Both arrows receive the same binding, so they act on the one calendar and header shown
         // here.
-        f.F(lastButton, new MonthNavListener(dataBinding, 0));
+        lastButton.setOnClickListener(new MonthNavListener(dataBinding, 0));
         ImageView nextButton = dataBinding.e;
         Intrinsics.checkNotNullExpressionValue(nextButton, "ivNext");
-        f.F(nextButton, new MonthNavListener(dataBinding, 1));
+        nextButton.setOnClickListener(new MonthNavListener(dataBinding, 1));
         DateSelectListener selectListener = new DateSelectListener(this, 5);
         dataBinding.b.setOnCalendarSelectListener(selectListener);
     }

@@ -25,7 +25,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.f;
 import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentCalendarBsBinding;
@@ -167,10 +166,10 @@ public final class CalendarBSFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(lastButton, "ivLast");
         // Both arrows receive the same binding, so they act on the one calendar and header shown
         // here.
-        f.F(lastButton, new SugarMonthNavListener(dataBinding, 0));
+        lastButton.setOnClickListener(new SugarMonthNavListener(dataBinding, 0));
         ImageView nextButton = dataBinding.e;
         Intrinsics.checkNotNullExpressionValue(nextButton, "ivNext");
-        f.F(nextButton, new SugarMonthNavListener(dataBinding, 1));
+        nextButton.setOnClickListener(new SugarMonthNavListener(dataBinding, 1));
         DateSelectListener selectListener = new DateSelectListener(this, 6);
         dataBinding.b.setOnCalendarSelectListener(selectListener);
     }

@@ -39,7 +39,6 @@ import ads.AdManager;
 import events.BloodPressureSugarEvent;
 
 import globals.AppGlobals;
-import com.bumptech.glide.f;
 
 import java.util.Calendar;
 
@@ -71,12 +70,12 @@ public final class HomePhoneFreeFragment extends BaseFragment {
     public final void initClickListeners() {
         // Each view gets a different ClickHandler index, which picks the action run for that view.
         // Keep the indexes distinct and unchanged.
-        f.F(mDataBinding.btnCheck, new ClickHandler(this, 0));
-        f.F(mDataBinding.btnAddBp, new ClickHandler(this, 1));
-        f.F(mDataBinding.btnAddBs, new ClickHandler(this, 2));
-        f.F(mDataBinding.tvDetailRecordBp, new ClickHandler(this, 3));
+        mDataBinding.btnCheck.setOnClickListener(new ClickHandler(this, 0));
+        mDataBinding.btnAddBp.setOnClickListener(new ClickHandler(this, 1));
+        mDataBinding.btnAddBs.setOnClickListener(new ClickHandler(this, 2));
+        mDataBinding.tvDetailRecordBp.setOnClickListener(new ClickHandler(this, 3));
 
-        f.F(mDataBinding.tvDetailRecordBs, new ClickHandler(this, 4));
+        mDataBinding.tvDetailRecordBs.setOnClickListener(new ClickHandler(this, 4));
     }
 
     /**

@@ -49,7 +49,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.f;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentLoginMainBinding;
 import com.ralterix.android.health.veiwmodel.LoginViewModel;
@@ -154,20 +153,20 @@ public final class LoginMainFragment extends Fragment {
         // skipped.
         int statusBarHeight = ImmersionBar.getStatusBarHeight(requireContext());
         if (statusBarPlaceholder != null) {
-            f.I(statusBarHeight, statusBarPlaceholder);
+            statusBarPlaceholder.setPadding(statusBarPlaceholder.getPaddingLeft(), statusBarHeight, statusBarPlaceholder.getPaddingRight(), statusBarPlaceholder.getPaddingBottom());
         }
 
         // 返回按钮点击事件
-        f.F(binding.ivBack, new LoginClickListener(this, 0));
+        binding.ivBack.setOnClickListener(new LoginClickListener(this, 0));
 
         // 微信登录按钮点击事件
-        f.F(binding.btnWechatLogin, new ClickListenerWithBinding(15, binding, this));
+        binding.btnWechatLogin.setOnClickListener(new ClickListenerWithBinding(15, binding, this));
 
         // 手机登录按钮点击事件
-        f.F(binding.btnPhoneLogin, new LoginClickListener(this, 1));
+        binding.btnPhoneLogin.setOnClickListener(new LoginClickListener(this, 1));
 
         // 发送验证码按钮点击事件
-        f.F(binding.btnSendCode, new LoginClickListener(this, 2));
+        binding.btnSendCode.setOnClickListener(new LoginClickListener(this, 2));
 
         // 用户协议和隐私政策文本点击事件
         binding.cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());

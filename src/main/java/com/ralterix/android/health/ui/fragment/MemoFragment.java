@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.f;
 import com.ralterix.android.health.databinding.FragmentSportBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
@@ -50,7 +49,7 @@ public final class MemoFragment extends BaseFragment {
 
     @Override
     public final void hideAd() {
-        f.z(mDataBinding.flAd);
+        mDataBinding.flAd.setVisibility(View.GONE);
         // Clearing the children drops the current banner, so the next showAd loads a new one into
         // an empty container.
         mDataBinding.flAd.removeAllViews();

@@ -25,7 +25,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.allen.library.shape.ShapeRelativeLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.f;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
 import com.ralterix.android.health.R;
@@ -153,7 +152,7 @@ public final class MineFragment extends BaseFragment implements KoinComponent {
 
     @Override
     public final void hideAd() {
-        f.z(mDataBinding.flAd);
+        mDataBinding.flAd.setVisibility(View.GONE);
         mDataBinding.flAd.removeAllViews();
     }
     /**
@@ -187,39 +186,39 @@ public final class MineFragment extends BaseFragment implements KoinComponent {
     public final void initListeners() {
         // 设置点击事件监听
         LinearLayout llInfo = mDataBinding.llInfo;
-        f.F(llInfo, new MineClickListener(this, 14));
+        llInfo.setOnClickListener(new MineClickListener(this, 14));
 
         TextView tvContactService = mDataBinding.tvContactService;
-        f.F(tvContactService, new MineClickListener(this, 16));
+        tvContactService.setOnClickListener(new MineClickListener(this, 16));
 
         TextView tvAccountSetting = mDataBinding.tvAccountSetting;
-        f.F(tvAccountSetting, new MineClickListener(this, 17));
+        tvAccountSetting.setOnClickListener(new MineClickListener(this, 17));
 
         TextView tvFeedBack = mDataBinding.tvFeedBack;
-        f.F(tvFeedBack, new MineClickListener(this, 18));
+        tvFeedBack.setOnClickListener(new MineClickListener(this, 18));
 
         TextView tvAboutUs = mDataBinding.tvAboutUs;
-        f.F(tvAboutUs, new MineClickListener(this, 19));
+        tvAboutUs.setOnClickListener(new MineClickListener(this, 19));
 
         ShapeTextView btnVip = mDataBinding.btnVip;
-        f.F(btnVip, new MineClickListener(this, 20));
+        btnVip.setOnClickListener(new MineClickListener(this, 20));
 
         ShapeRelativeLayout rlBloodPressure = mDataBinding.rlBloodPressure;
-        f.F(rlBloodPressure, new MineClickListener(this, 21));
+        rlBloodPressure.setOnClickListener(new MineClickListener(this, 21));
 
         ShapeRelativeLayout rlBloodSugar = mDataBinding.rlBloodSugar;
-        f.F(rlBloodSugar, new MineClickListener(this, 23));
+        rlBloodSugar.setOnClickListener(new MineClickListener(this, 23));
 
         View root = mDataBinding.rootView;
         // These rows are looked up by id and null-checked, so a layout without them simply gets no
         // listener.
         View llTerms = root.findViewById(R.id.llTerms);
         if (llTerms != null) {
-            f.F(llTerms, new MineClickListener(this, 24));
+            llTerms.setOnClickListener(new MineClickListener(this, 24));
         }
         View llPrivacyPolicy = root.findViewById(R.id.llPrivacyPolicy);
         if (llPrivacyPolicy != null) {
-            f.F(llPrivacyPolicy, new MineClickListener(this, 25));
+            llPrivacyPolicy.setOnClickListener(new MineClickListener(this, 25));
         }
     }
 
