@@ -11,6 +11,7 @@ import kotlinx.coroutines.JobSupport
 import android.content.Context
 import android.os.Environment
 import android.text.TextUtils
+import android.util.Log
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonIOException
@@ -101,14 +102,14 @@ fun saveTradeToken(trace: TraceContext, context: Context, tokenStr: String?) {
     try {
         val token = parseTradeToken(tokenStr)
         // Only whether a token exists is logged, never its value.
-        c.l("mspl", "trade token present: ${!TextUtils.isEmpty(token)}")
+        Log.d("mspl", "trade token present: ${!TextUtils.isEmpty(token)}")
         if (!TextUtils.isEmpty(token)) {
             PrefStore.save(context, trace, "pref_trade_token", token)
         }
     } catch (th: Throwable) {
         // Every failure is recorded and swallowed, so saving the token never throws to the caller.
         StatisticRecorder.recordError(trace, "biz", "SaveTradeTokenError", th)
-        c.m(th)
+        Log.e("mspl", "error", th)
     }
 }
 // Returns "" when the check is off or the file was deleted, null otherwise
@@ -121,7 +122,7 @@ fun delSystemSetting(key: String): String? {
     if (Settings.isEnabled("")) {
         val path = ".SystemConfig" + File.separator + key
         try {
-            if (e.e()) {
+            if (isExternalStorageMounted()) {
                 val fileRoot = File(Environment.getExternalStorageDirectory().absolutePath, path)
                 if (fileRoot.exists()) {
                     fileRoot.delete()
@@ -139,10 +140,10 @@ fun deleteSystemSetting(key: String) {
         System.clearProperty(key)
     } catch (th: Throwable) {
     }
-    if (e.e()) {
+    if (isExternalStorageMounted()) {
         val relativePath = ".SystemConfig" + File.separator + key
         try {
-            if (e.e()) {
+            if (isExternalStorageMounted()) {
                 val fileRoot = File(Environment.getExternalStorageDirectory(), relativePath)
                 // 只有 exists 为 true 才继续
                 if (fileRoot.exists()) {
@@ -251,7 +252,7 @@ fun throwClassCastException(fun_: Any?, expectedType: String) {
     val ex = ClassCastException(
         "$actualClassName cannot be cast to $expectedType"
     )
-    c.g0("com.bumptech.glide.d_2", ex)
+    sanitizeStackTrace("com.bumptech.glide.d_2", ex)
     throw ex
 }
 @JvmName("t")
@@ -259,4 +260,13 @@ fun throwOnFailure(result: Any?) {
     if (result is Failure) {
         throw result.exception
     }
+}
+private fun isExternalStorageMounted(): Boolean {
+    return Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
+}
+// Drops the frames up to and including the last one of the named class
+private fun sanitizeStackTrace(className: String, th: Throwable) {
+    val stackTrace = th.stackTrace
+    val last = stackTrace.indexOfLast { it.className == className }
+    th.stackTrace = stackTrace.copyOfRange(last + 1, stackTrace.size)
 }

@@ -11,6 +11,7 @@ import com.ralterix.android.health.R;
 
 import app.health.dialog.IdleState;
 import app.health.dialog.UrlClickableSpan;
+import app.health.text.StringUtils;
 import globals.AppGlobals;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -27,9 +28,9 @@ public final class LoginViewModel extends ViewModel {
     public final SpannedString buildAgreementText(Context context) {
         int color = context.getColor(R.color.red10);
         SpannableStringBuilder builder = new SpannableStringBuilder("请阅读并同意");
-        builder.append(com.bumptech.glide.e.p("《用户协议》", new Object[]{new UrlClickableSpan(userAgreementUrl, color, "用户协议")}));
+        builder.append(StringUtils.withSpans("《用户协议》", new Object[]{new UrlClickableSpan(userAgreementUrl, color, "用户协议")}));
         builder.append("和");
-        builder.append(com.bumptech.glide.e.p("《隐私政策》", new Object[]{new UrlClickableSpan(privacyPolicyUrl, color, "隐私政策")}));
+        builder.append(StringUtils.withSpans("《隐私政策》", new Object[]{new UrlClickableSpan(privacyPolicyUrl, color, "隐私政策")}));
         builder.append("后登录");
         return new SpannedString(builder);
     }

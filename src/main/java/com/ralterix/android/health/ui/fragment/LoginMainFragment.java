@@ -183,13 +183,13 @@ public final class LoginMainFragment extends Fragment {
         Object[] userAgreementSpans = new Object[]{
                 new UrlClickableSpan(model.userAgreementUrl, userAgreementColor, "用户协议")
         };
-        builder.append(com.bumptech.glide.e.p("《用户协议》", userAgreementSpans));
+        builder.append(StringUtils.withSpans("《用户协议》", userAgreementSpans));
         builder.append("和");
         int privacyPolicyColor = context.getColor(R.color.red10);
         Object[] privacyPolicySpans = new Object[]{
                 new UrlClickableSpan(model.privacyPolicyUrl, privacyPolicyColor, "隐私政策")
         };
-        builder.append(com.bumptech.glide.e.p("《隐私政策》", privacyPolicySpans));
+        builder.append(StringUtils.withSpans("《隐私政策》", privacyPolicySpans));
 
         // The spans only react to taps because LinkMovementMethod was set on cbAgreement above;
         // without it, a tap just toggles the checkbox.
