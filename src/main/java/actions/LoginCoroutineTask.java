@@ -46,14 +46,14 @@ public final class LoginCoroutineTask extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0:
-                com.bumptech.glide.d_2.t(obj);
+                com.bumptech.glide.d_2.throwOnFailure(obj);
                 this.label = 1;
                 if (this.fragment.getLoginViewModel().loginState.collect(this, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
-                com.bumptech.glide.d_2.t(obj);
+                com.bumptech.glide.d_2.throwOnFailure(obj);
                 break;
         }
         throw new KotlinNothingValueException();

@@ -36,7 +36,7 @@ public abstract class RepositoryTask extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0:
-                com.bumptech.glide.d_2.t(obj);
+                com.bumptech.glide.d_2.throwOnFailure(obj);
                 this.label = 1;
                 obj = request(this);
                 if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -44,7 +44,7 @@ public abstract class RepositoryTask extends SuspendLambda implements Function2<
                 }
                 break;
             case 1:
-                com.bumptech.glide.d_2.t(obj);
+                com.bumptech.glide.d_2.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -41,7 +41,7 @@ public final class BloodSugarDeviceUpdate extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.t(obj);
+        com.bumptech.glide.d_2.throwOnFailure(obj);
         ActivityBloodSugarDeviceBinding activityBloodSugarDeviceBinding = this.activity.mDataBinding;
         if (activityBloodSugarDeviceBinding != null) {
             activityBloodSugarDeviceBinding.ivDeviceStatus.setImageResource(R.drawable.ic_no_device);

@@ -34,7 +34,7 @@ public final class LogoutAction extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.t(obj);
+        com.bumptech.glide.d_2.throwOnFailure(obj);
         // Posted before finish, so the event goes out even though the screen closes right after.
         EventBus.getDefault().post(new BloodPressureSugarEvent());
         this.activity.finish();

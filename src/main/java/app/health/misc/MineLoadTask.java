@@ -45,7 +45,7 @@ public final class MineLoadTask extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0:
-                com.bumptech.glide.d_2.t(obj);
+                com.bumptech.glide.d_2.throwOnFailure(obj);
                 this.label = 1;
                 obj = ((UserInfoRepository) AppGlobals.getKoin().get(JvmClassMappingKt.getKotlinClass(UserInfoRepository.class), null, null)).getUserInfo(this);
                 if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -54,7 +54,7 @@ public final class MineLoadTask extends SuspendLambda implements Function2<Objec
                 break;
             case 1:
             case 2:
-                com.bumptech.glide.d_2.t(obj);
+                com.bumptech.glide.d_2.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

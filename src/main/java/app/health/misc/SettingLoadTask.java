@@ -35,7 +35,7 @@ public final class SettingLoadTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.t(obj);
+        com.bumptech.glide.d_2.throwOnFailure(obj);
         UserDataStore store = AppGlobals.getKoin().get(JvmClassMappingKt.getKotlinClass(UserDataStore.class), null, null);
         AppGlobals.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new SettingUpdateProfile(this.activity, store.getUserInfo(), null), 3);
         return Unit.INSTANCE;

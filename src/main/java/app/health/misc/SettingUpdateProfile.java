@@ -46,7 +46,7 @@ public final class SettingUpdateProfile extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.t(obj);
+        com.bumptech.glide.d_2.throwOnFailure(obj);
         ActivitySettingBinding activitySettingBinding = this.activity.binding;
         if (activitySettingBinding != null) {
             // findViewById may return null, so every write below is guarded and a missing view is

@@ -51,7 +51,7 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.t(obj);
+        com.bumptech.glide.d_2.throwOnFailure(obj);
         UserInfoResponse userInfoResponse = this.response;
         MineActivity mineActivity = this.activity;
         if (userInfoResponse != null) {

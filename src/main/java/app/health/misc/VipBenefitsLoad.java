@@ -39,7 +39,7 @@ public final class VipBenefitsLoad extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.t(obj);
+        com.bumptech.glide.d_2.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         VipBenefitsActivity vipBenefitsActivity = this.activity;
         // The task runs as a separately launched job with a null continuation; this body returns

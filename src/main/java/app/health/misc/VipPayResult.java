@@ -38,7 +38,7 @@ public final class VipPayResult extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.t(obj);
+        com.bumptech.glide.d_2.throwOnFailure(obj);
         // result must be an ApiSuccess holding a PayResponse. Any other result fails the cast with
         // ClassCastException.
         this.activity.getPayHelper().pay((PayResponse) ((ApiSuccess) this.result).data);

@@ -255,7 +255,6 @@ fun throwClassCastException(fun_: Any?, expectedType: String) {
     sanitizeStackTrace("com.bumptech.glide.d_2", ex)
     throw ex
 }
-@JvmName("t")
 fun throwOnFailure(result: Any?) {
     if (result is Failure) {
         throw result.exception

@@ -65,7 +65,7 @@ public class UtilitiesTest {
         assertEquals("", d_2.delSystemSetting("k"));
 
         IllegalStateException failure = new IllegalStateException("f");
-        assertSame(failure, assertThrows(IllegalStateException.class, () -> d_2.t(d_2.createFailure(failure))));
+        assertSame(failure, assertThrows(IllegalStateException.class, () -> d_2.throwOnFailure(d_2.createFailure(failure))));
         kotlin.jvm.functions.Function1<Object, Object> f1 = o -> o;
         assertTrue(d_2.isFunctionOfArity(1, f1));
         assertThrows(ClassCastException.class, () -> d_2.checkFunctionArity(2, f1));
