@@ -5,8 +5,6 @@ import actions.MineFetchTotalCountTask;
 import actions.MineLazyInit;
 import actions.MineLoadUserInfoTask;
 
-import dispatchers.IoDispatcherHolder;
-
 import events.BloodPressureSugarEvent;
 import events.TotalCountEvent;
 
@@ -51,7 +49,8 @@ import store.UserDataStore;
 
 import globals.AppGlobals;
 
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 我的
@@ -173,9 +172,9 @@ public final class MineFragment extends BaseFragment implements KoinComponent {
     }
 
     public static final void fetchTotalCount(MineFragment fragment) {
-        // Unlike initData, this runs in a scope built from IoDispatcherHolder.IO rather than the
+        // Unlike initData, this runs in a scope built from Dispatchers.IO rather than the
         // fragment's lifecycle scope.
-        AppGlobals.launch(ScopeFactory.create(IoDispatcherHolder.IO), null, 0, new MineFetchTotalCountTask(fragment, null), 3);
+        AppGlobals.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new MineFetchTotalCountTask(fragment, null), 3);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
