@@ -19,8 +19,4 @@ public abstract class StringUtils {
         }
         return spannableString;
     }
-
-    public static boolean isBlank(String str) {
-        return kotlin.text.StringsKt.isBlank(str);
-    }
 }

@@ -23,6 +23,7 @@ import globals.AppGlobals;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -272,7 +273,7 @@ public final class LoginMainFragment extends Fragment {
 
         // The blank check runs first, so empty input gets the "enter number" message rather than
         // the format message.
-        if (StringUtils.isBlank(phone)) {
+        if (StringsKt.isBlank(phone)) {
             ToastUtils.show(fragment, "请输入手机号码", 0, 0L, 14);
             return false;
         }
@@ -284,7 +285,7 @@ public final class LoginMainFragment extends Fragment {
         }
         // When validatePhone is false, only the phone checks above apply; the code and the
         // agreement are skipped.
-        if (validatePhone && StringUtils.isBlank(verifyCode)) {
+        if (validatePhone && StringsKt.isBlank(verifyCode)) {
             ToastUtils.show(fragment, "请输入验证码", 0, 0L, 14);
             return false;
         }
