@@ -62,6 +62,6 @@ public class MonthDataLoader extends RepositoryTask {
             map.put(calendar.toString(), calendar);
         }
         FragmentCalendarBpBinding binding = this.fragment instanceof CalendarBPFragment ? ((CalendarBPFragment) this.fragment).binding : ((CalendarBSFragment) this.fragment).binding;
-        binding.b.addSchemeDate(map);
+        binding.calendarView.addSchemeDate(map);
     }
 }

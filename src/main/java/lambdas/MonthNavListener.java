@@ -23,13 +23,13 @@ public class MonthNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalendarView calendarView = this.binding.b;
+        CalendarView calendarView = this.binding.calendarView;
         if (this.type == 0) {
             calendarView.scrollToPre();
         } else {
             calendarView.scrollToNext();
         }
         Calendar selected = calendarView.getSelectedCalendar();
-        this.binding.f.setText(selected.getYear() + "/" + DateUtils.padTwoDigits(selected.getMonth()));
+        this.binding.tvDate.setText(selected.getYear() + "/" + DateUtils.padTwoDigits(selected.getMonth()));
     }
 }

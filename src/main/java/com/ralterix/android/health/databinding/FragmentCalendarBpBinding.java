@@ -11,19 +11,19 @@ import com.haibin.calendarview.CalendarView;
 
 public class FragmentCalendarBpBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final CalendarView b;
-    public final FrameLayout c;
-    public final ImageView d;
-    public final ImageView e;
-    public final TextView f;
+    public final CalendarView calendarView;
+    public final FrameLayout flAd;
+    public final ImageView ivLast;
+    public final ImageView ivNext;
+    public final TextView tvDate;
 
     public FragmentCalendarBpBinding(ConstraintLayout constraintLayout, CalendarView calendarView, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, TextView textView) {
         this.rootView = constraintLayout;
-        this.b = calendarView;
-        this.c = frameLayout;
-        this.d = imageView;
-        this.e = imageView2;
-        this.f = textView;
+        this.calendarView = calendarView;
+        this.flAd = frameLayout;
+        this.ivLast = imageView;
+        this.ivNext = imageView2;
+        this.tvDate = textView;
     }
 
     @Override

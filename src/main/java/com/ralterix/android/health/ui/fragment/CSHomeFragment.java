@@ -73,7 +73,7 @@ public final class CSHomeFragment extends BaseFragment {
             selected = false;
         }
 
-        currentBinding.c.setSelected(selected);
+        currentBinding.menu1.setSelected(selected);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -85,7 +85,7 @@ public final class CSHomeFragment extends BaseFragment {
             selected = false;
         }
 
-        currentBinding.d.setSelected(selected);
+        currentBinding.menu2.setSelected(selected);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -97,7 +97,7 @@ public final class CSHomeFragment extends BaseFragment {
             selected = false;
         }
 
-        currentBinding.e.setSelected(selected);
+        currentBinding.menu3.setSelected(selected);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -110,7 +110,7 @@ public final class CSHomeFragment extends BaseFragment {
             typeface = Typeface.DEFAULT;
         }
 
-        currentBinding.c.setTypeface(typeface);
+        currentBinding.menu1.setTypeface(typeface);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -122,7 +122,7 @@ public final class CSHomeFragment extends BaseFragment {
             typeface = Typeface.DEFAULT;
         }
 
-        currentBinding.d.setTypeface(typeface);
+        currentBinding.menu2.setTypeface(typeface);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -134,14 +134,14 @@ public final class CSHomeFragment extends BaseFragment {
             typeface = Typeface.DEFAULT;
         }
 
-        currentBinding.e.setTypeface(typeface);
+        currentBinding.menu3.setTypeface(typeface);
         currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
         // A tap on the tab already showing skips the page change and the PANEL_SWITCHER call.
-        if (index != currentBinding.i.getCurrentItem()) {
+        if (index != currentBinding.viewPage2.getCurrentItem()) {
             pageChanged = true;
         }
 
@@ -153,7 +153,7 @@ public final class CSHomeFragment extends BaseFragment {
 
             // With false the pager jumps straight to the page, with no scroll through the pages in
             // between.
-            currentBinding.i.setCurrentItem(index, false);
+            currentBinding.viewPage2.setCurrentItem(index, false);
             // Runs only after a real page change, so PANEL_SWITCHER sees the same index as the
             // pager.
             HealthyBoardFragment.PANEL_SWITCHER.select(index);
@@ -194,7 +194,7 @@ public final class CSHomeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
-        currentBinding.i.setAdapter(fragmentAdapter);
+        currentBinding.viewPage2.setAdapter(fragmentAdapter);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -202,7 +202,7 @@ public final class CSHomeFragment extends BaseFragment {
 
         // Swiping is off, so pages change only through setCurrentItem. This keeps tab highlighting
         // and the shown page from drifting apart.
-        currentBinding.i.setUserInputEnabled(false);
+        currentBinding.viewPage2.setUserInputEnabled(false);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -210,7 +210,7 @@ public final class CSHomeFragment extends BaseFragment {
 
         // Also fires for setCurrentItem calls, not only user input, so selectedIndex follows every
         // change.
-        currentBinding.i.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        currentBinding.viewPage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -223,18 +223,18 @@ public final class CSHomeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
-        ImageView addButton = menuBinding.b;
+        ImageView addButton = menuBinding.ivAdd;
         Intrinsics.checkNotNullExpressionValue(addButton, "ivAdd");
         addButton.setOnClickListener(new ClickHandler(this, 23));
-        TextView menu1 = menuBinding.c;
+        TextView menu1 = menuBinding.menu1;
         Intrinsics.checkNotNullExpressionValue(menu1, "menu1");
         // The last argument is the page index the tab stands for. It must match the panel order in
         // panelList.
         menu1.setOnClickListener(new MenuClickListener(this, menuBinding, 0));
-        TextView menu2 = menuBinding.d;
+        TextView menu2 = menuBinding.menu2;
         Intrinsics.checkNotNullExpressionValue(menu2, "menu2");
         menu2.setOnClickListener(new MenuClickListener(this, menuBinding, 1));
-        TextView menu3 = menuBinding.e;
+        TextView menu3 = menuBinding.menu3;
         Intrinsics.checkNotNullExpressionValue(menu3, "menu3");
         menu3.setOnClickListener(new MenuClickListener(this, menuBinding, 2));
     }
@@ -248,7 +248,7 @@ public final class CSHomeFragment extends BaseFragment {
 
         // The binding has no field for the ad container, so it is looked up by id. If it is
         // absent, no ad is requested.
-        FrameLayout adLayout = (FrameLayout)currentBinding.a.findViewById(R.id.fl_ad);
+        FrameLayout adLayout = (FrameLayout)currentBinding.rootView.findViewById(R.id.fl_ad);
         if (adLayout != null) {
             FragmentActivity activity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");

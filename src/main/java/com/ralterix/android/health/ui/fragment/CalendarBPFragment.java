@@ -114,25 +114,25 @@ public final class CalendarBPFragment extends BaseFragment {
         }
 
         // Loads records for the calendar's current year and month when the view is first set up.
-        this.loadMonthData(DateUtils.formatYearMonth(dataBinding.b.getCurYear(), this.binding.b.getCurMonth()));
+        this.loadMonthData(DateUtils.formatYearMonth(dataBinding.calendarView.getCurYear(), this.binding.calendarView.getCurMonth()));
         dataBinding = this.binding;
         if (dataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
-        int year = dataBinding.b.getCurYear();
+        int year = dataBinding.calendarView.getCurYear();
         dataBinding = this.binding;
         if (dataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
-        int month = dataBinding.b.getCurMonth();
+        int month = dataBinding.calendarView.getCurMonth();
         dataBinding = this.binding;
         if (dataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
-        dataBinding.b.getCurDay();
+        dataBinding.calendarView.getCurDay();
         dataBinding = this.binding;
         if (dataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -143,7 +143,7 @@ public final class CalendarBPFragment extends BaseFragment {
         sb.append(year);
         sb.append("/");
         sb.append(DateUtils.padTwoDigits(month));
-        dataBinding.f.setText(sb.toString());
+        dataBinding.tvDate.setText(sb.toString());
 
     }
 
@@ -163,16 +163,16 @@ public final class CalendarBPFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
-        ImageView lastButton = dataBinding.d;
+        ImageView lastButton = dataBinding.ivLast;
         Intrinsics.checkNotNullExpressionValue(lastButton, "ivLast");
         // Both arrows receive the same binding, so they act on the one calendar and header shown
         // here.
         lastButton.setOnClickListener(new MonthNavListener(dataBinding, 0));
-        ImageView nextButton = dataBinding.e;
+        ImageView nextButton = dataBinding.ivNext;
         Intrinsics.checkNotNullExpressionValue(nextButton, "ivNext");
         nextButton.setOnClickListener(new MonthNavListener(dataBinding, 1));
         DateSelectListener selectListener = new DateSelectListener(this, 5);
-        dataBinding.b.setOnCalendarSelectListener(selectListener);
+        dataBinding.calendarView.setOnCalendarSelectListener(selectListener);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class CalendarBPFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         }
 
-        this.loadMonthData(DateUtils.formatYearMonth(dataBinding.b.getSelectedCalendar().getYear(), this.binding.b.getSelectedCalendar().getMonth()));
+        this.loadMonthData(DateUtils.formatYearMonth(dataBinding.calendarView.getSelectedCalendar().getYear(), this.binding.calendarView.getSelectedCalendar().getMonth()));
 
     }
 
@@ -212,7 +212,7 @@ public final class CalendarBPFragment extends BaseFragment {
 
         // The ad container comes from the binding, which onCreateView guarantees is non-null once
         // inflated.
-        FrameLayout adLayout = dataBinding.c;
+        FrameLayout adLayout = dataBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(adLayout, "flAd");
         AdManager.loadBanner(activity, adLayout, null, 28);
     }

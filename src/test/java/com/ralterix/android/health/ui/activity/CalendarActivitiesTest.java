@@ -96,8 +96,8 @@ public class CalendarActivitiesTest {
         call(c -> bp.addRecord(150, 95, last + " 09:00", c));
         CalendarRecordActivity activity = open(true, CalendarBPActivity.class);
         FragmentCalendarBpBinding b = ((CalendarBPFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_calendar)).binding;
-        assertEquals(header(today), b.f.getText().toString());
-        await(() -> marks(b.b, today).equals(Set.of(other.getDayOfMonth())));
+        assertEquals(header(today), b.tvDate.getText().toString());
+        await(() -> marks(b.calendarView, today).equals(Set.of(other.getDayOfMonth())));
         await(() -> rows(activity).size() == 10);
         assertEquals("120/70 mmHg  " + other + " 08:10", rows(activity).get(0));
 
@@ -109,17 +109,17 @@ public class CalendarActivitiesTest {
         await(() -> rows(activity).size() == 10 && activity.page == 2);
 
         // Previous month: its header, its marks and its first day's (no) records
-        b.d.performClick();
-        assertEquals(header(last), b.f.getText().toString());
-        await(() -> marks(b.b, last).equals(Set.of(15)));
-        b.b.scrollToCalendar(last.getYear(), last.getMonthValue(), 15);
+        b.ivLast.performClick();
+        assertEquals(header(last), b.tvDate.getText().toString());
+        await(() -> marks(b.calendarView, last).equals(Set.of(15)));
+        b.calendarView.scrollToCalendar(last.getYear(), last.getMonthValue(), 15);
         await(() -> rows(activity).equals(List.of("150/95 mmHg  " + last + " 09:00")));
-        b.e.performClick();
-        assertEquals(header(today), b.f.getText().toString());
+        b.ivNext.performClick();
+        assertEquals(header(today), b.tvDate.getText().toString());
 
         // A save on the add screen reloads the month: today is marked
         Robolectric.buildActivity(AddBloodPressureRecordActivity.class).setup().get().findViewById(R.id.btn_save).performClick();
-        await(() -> marks(b.b, today).equals(new TreeSet<>(Set.of(other.getDayOfMonth(), today.getDayOfMonth()))));
+        await(() -> marks(b.calendarView, today).equals(new TreeSet<>(Set.of(other.getDayOfMonth(), today.getDayOfMonth()))));
     }
 
     @Test
@@ -130,16 +130,16 @@ public class CalendarActivitiesTest {
         CalendarRecordActivity activity = open(false, CalendarBSActivity.class);
         CalendarBSFragment calendar = (CalendarBSFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_calendar);
         FragmentCalendarBpBinding b = calendar.binding;
-        await(() -> marks(b.b, today).equals(Set.of(other.getDayOfMonth())) && rows(activity).size() == 2);
-        b.d.performClick();
-        assertEquals(header(last), b.f.getText().toString());
-        await(() -> marks(b.b, last).equals(Set.of(15)));
-        b.b.scrollToCalendar(last.getYear(), last.getMonthValue(), 15);
+        await(() -> marks(b.calendarView, today).equals(Set.of(other.getDayOfMonth())) && rows(activity).size() == 2);
+        b.ivLast.performClick();
+        assertEquals(header(last), b.tvDate.getText().toString());
+        await(() -> marks(b.calendarView, last).equals(Set.of(15)));
+        b.calendarView.scrollToCalendar(last.getYear(), last.getMonthValue(), 15);
         await(() -> rows(activity).equals(List.of("8.2 mmol/L  " + last + " 07:00")));
         // A refresh reloads the month shown, not today's
         call(c -> bs.addRecord(5.0, 0, 0, last.withDayOfMonth(20) + " 07:00", c));
         calendar.onRefreshBloodPressureSugarEvent(new BloodPressureSugarEvent());
-        await(() -> marks(b.b, last).equals(Set.of(15, 20)));
+        await(() -> marks(b.calendarView, last).equals(Set.of(15, 20)));
         // A late answer for the day selected before is dropped
         new CalendarRecordLoader(activity, new HashMap(Map.of("page", "1", "date", last.withDayOfMonth(1).toString())), null).done(new ApiSuccess(List.of()));
         assertEquals(List.of("8.2 mmol/L  " + last + " 07:00"), rows(activity));

@@ -77,19 +77,19 @@ public class BoardFragmentsTest {
         CSHomeFragment home = new CSHomeFragment();
         AppCompatActivity host = host(home);
         FragmentCsHomeBinding b = home.binding;
-        View[] menus = {b.c, b.d, b.e};
+        View[] menus = {b.menu1, b.menu2, b.menu3};
         Class[] adds = {AddBloodPressureRecordActivity.class, AddBloodSugarRecordActivity.class, AddBloodOxygenRecordActivity.class};
         for (int i : new int[]{2, 2, 1, 0}) {
             menus[i].performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(i, b.i.getCurrentItem());
+            assertEquals(i, b.viewPage2.getCurrentItem());
             assertEquals(i, CSHomeFragment.selectedIndex);
             assertEquals(i, HealthyBoardFragment.panelIndex);
             for (int t = 0; t < 3; t++) {
                 assertEquals(t == i, menus[t].isSelected());
                 assertEquals(t == i ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT, ((android.widget.TextView) menus[t]).getTypeface());
             }
-            opens(host, b.b, adds[i]);
+            opens(host, b.ivAdd, adds[i]);
             opens(host, panelButton(home, i, R.id.btn_panel_add), adds[i]);
         }
     }
