@@ -73,7 +73,7 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
      */
     public final int pageSize;
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModel;
 
     static {
         $stable = 0;
@@ -84,7 +84,7 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
         this.page = 1;
         // Created on first access; the synchronized mode means concurrent first reads still build
         // a single view model.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 9));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 9));
     }
 
     /**
@@ -292,7 +292,7 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
         hashMap.put("pageSize", String.valueOf(this.pageSize));
         // Runs in the view model's scope, so the request survives configuration changes and is
         // cancelled only when the view model is cleared.
-        AppGlobals.launch(ViewModelKt.getViewModelScope((MedicineViewModel) this.viewModel$delegate.getValue()), null, 0,
+        AppGlobals.launch(ViewModelKt.getViewModelScope((MedicineViewModel) this.viewModel.getValue()), null, 0,
                 new MedicineRecordLoadTask(this, hashMap, null), 3);
     }
 }

@@ -42,14 +42,14 @@ public final class SettingActivity extends BaseActivity {
      * Each lazy view model is built once, on first access. Only loginViewModel is read in this
      * class.
      */
-    public final Lazy primaryViewModel$delegate = LazyKt.lazy(
+    public final Lazy primaryViewModel = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyProvider(this, 11)
     );
-    public final Lazy secondaryViewModel$delegate =
+    public final Lazy secondaryViewModel =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 12));
 
-    public final Lazy loginViewModel$delegate =
+    public final Lazy loginViewModel =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 13));
 
     static {
@@ -61,7 +61,7 @@ public final class SettingActivity extends BaseActivity {
      * cancelled only when that view model is cleared.
      */
     public static final void logout(SettingActivity activity) {
-        AppGlobals.launch(ViewModelKt.getViewModelScope((LoginViewModel) activity.loginViewModel$delegate.getValue()), null, 0,
+        AppGlobals.launch(ViewModelKt.getViewModelScope((LoginViewModel) activity.loginViewModel.getValue()), null, 0,
                 new LogoutTask(activity, null), 3);
     }
 

@@ -36,7 +36,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
      */
     public int pageType;
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModel;
     public TravelMemoBean memo;
 
     static {
@@ -44,7 +44,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
     }
 
     public TravelMemoAddActivity() {
-        this.viewModel$delegate = LazyKt.lazy(
+        this.viewModel = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new LazyProvider(this, 14));
     }
