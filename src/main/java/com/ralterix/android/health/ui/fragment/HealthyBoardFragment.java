@@ -71,12 +71,12 @@ public final class HealthyBoardFragment extends BaseFragment {
                 new BloodSugarFragment(),
                 new BloodOxygenFragment()
         });
-        HealthyBoardFragment$initPanel$pagerAdapter$1 pagerAdapter = new HealthyBoardFragment$initPanel$pagerAdapter$1(this);
+        PanelPagerAdapter pagerAdapter = new PanelPagerAdapter(this);
         mDataBinding.vp.setAdapter(pagerAdapter);
         // Swiping is turned off, so the page changes only from code, such as the tab listeners and
         // switchPanel.
         mDataBinding.vp.setUserInputEnabled(false);
-        mDataBinding.vp.registerOnPageChangeCallback(new HealthyBoardFragment$initPanel$1());
+        mDataBinding.vp.registerOnPageChangeCallback(new PanelPageChangeCallback());
 
         FragmentHealthyBoardBinding binding = mDataBinding;
         binding.llSelect.setOnClickListener(new ViewClickListener(binding, 14));

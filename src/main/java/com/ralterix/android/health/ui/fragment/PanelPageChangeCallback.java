@@ -2,7 +2,7 @@ package com.ralterix.android.health.ui.fragment;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class HealthyBoardFragment$initPanel$1 extends ViewPager2.OnPageChangeCallback {
+public final class PanelPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public final void onPageSelected(int i) {

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves pages straight from host.panelList, so the host must have run initPanel before this
  * adapter is asked for anything.
  */
-public final class HealthyBoardFragment$initPanel$pagerAdapter$1 extends FragmentStateAdapter {
+public final class PanelPagerAdapter extends FragmentStateAdapter {
 
     public final HealthyBoardFragment host;
 
-    public HealthyBoardFragment$initPanel$pagerAdapter$1(HealthyBoardFragment host) {
+    public PanelPagerAdapter(HealthyBoardFragment host) {
         super(host);
         this.host = host;
     }
