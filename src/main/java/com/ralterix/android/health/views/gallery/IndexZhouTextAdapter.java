@@ -41,15 +41,15 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter implements Select
     @Override
     public final void setItemSelected(boolean z, RecyclerView.ViewHolder viewHolder) {
         if (z) {
-            ZhouTextHolder tencaiZhouItemTextHolder = (ZhouTextHolder)viewHolder;
-            tencaiZhouItemTextHolder.textView.setTextSize(24.0f);
+            ZhouTextHolder holder = (ZhouTextHolder)viewHolder;
+            holder.textView.setTextSize(24.0f);
             // Selected text is 24sp white; unselected text is 16sp black.
-            tencaiZhouItemTextHolder.textView.setTextColor(Color.WHITE);
+            holder.textView.setTextColor(Color.WHITE);
 
         } else {
-            ZhouTextHolder tencaiZhouItemTextHolder = (ZhouTextHolder)viewHolder;
-            tencaiZhouItemTextHolder.textView.setTextSize(16.0f);
-            tencaiZhouItemTextHolder.textView.setTextColor(Color.BLACK);
+            ZhouTextHolder holder = (ZhouTextHolder)viewHolder;
+            holder.textView.setTextSize(16.0f);
+            holder.textView.setTextColor(Color.BLACK);
         }
     }
 
@@ -62,15 +62,15 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter implements Select
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ZhouTextHolder tencaiZhouItemTextHolder = (ZhouTextHolder)viewHolder;
+        ZhouTextHolder holder = (ZhouTextHolder)viewHolder;
         List list = items;
         // Only reached with a nonempty list, so the modulo never divides by zero. With 3 items,
         // position 4 shows item 1.
         int size = list.size();
-        tencaiZhouItemTextHolder.textView.setText(((GalleryItem)list.get(i % size)).text);
+        holder.textView.setText(((GalleryItem)list.get(i % size)).text);
         // A new listener on each bind replaces the one left from the holder's previous binding.
         ViewClickListener clickListener = new ViewClickListener(this, 2);
-        tencaiZhouItemTextHolder.textView.setOnClickListener(clickListener);
+        holder.textView.setOnClickListener(clickListener);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter implements Select
         // RecyclerView adds it.
         currentView = LayoutInflater.from(context)
                 .inflate(R.layout.item_index_zhou_text, viewGroup, false);
-        ZhouTextHolder tencaiZhouItemTextHolder = new ZhouTextHolder(currentView);
-        return tencaiZhouItemTextHolder;
+        ZhouTextHolder holder = new ZhouTextHolder(currentView);
+        return holder;
     }
 }

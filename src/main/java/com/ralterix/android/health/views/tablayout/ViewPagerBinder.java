@@ -25,36 +25,36 @@ public final class ViewPagerBinder implements ViewPagerBindable {
             return;
         }
 
-        PageBottomTabLayout TabLayout = owner;
+        PageBottomTabLayout tabLayout = owner;
         // The existing callback is reused. Unregistering it from the pager bound before keeps that
         // pager from driving the tabs, and this one from having it twice.
-        if (TabLayout.getMPageChangeCallback() != null) {
-            ViewPager2 mViewPager = TabLayout.getMViewPager();
+        if (tabLayout.getMPageChangeCallback() != null) {
+            ViewPager2 mViewPager = tabLayout.getMViewPager();
             Intrinsics.checkNotNull(mViewPager);
-            PageBottomTabLayout.ViewPagerPageChangeCallback mPageChangeCallback = TabLayout.getMPageChangeCallback();
+            PageBottomTabLayout.ViewPagerPageChangeCallback mPageChangeCallback = tabLayout.getMPageChangeCallback();
             Intrinsics.checkNotNull(mPageChangeCallback);
             mViewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
 
         } else {
-            TabLayout.setMPageChangeCallback(TabLayout.new ViewPagerPageChangeCallback());
+            tabLayout.setMPageChangeCallback(tabLayout.new ViewPagerPageChangeCallback());
         }
-        TabLayout.setMViewPager(viewPager2);
+        tabLayout.setMViewPager(viewPager2);
         // Without a navigation controller, the callback is created but never registered.
-        if (TabLayout.getMNavigationController() != null) {
-            ViewPager2 mViewPager = TabLayout.getMViewPager();
+        if (tabLayout.getMNavigationController() != null) {
+            ViewPager2 mViewPager = tabLayout.getMViewPager();
             Intrinsics.checkNotNull(mViewPager);
             int currentItem = mViewPager.getCurrentItem();
-            NavigationController mNavigationController = TabLayout.getMNavigationController();
+            NavigationController mNavigationController = tabLayout.getMNavigationController();
             Intrinsics.checkNotNull(mNavigationController);
             // The tab is moved only when it differs from the pager's current page.
             if (mNavigationController.itemController.getSelected() != currentItem) {
-                NavigationController navigationController = TabLayout.getMNavigationController();
+                NavigationController navigationController = tabLayout.getMNavigationController();
                 Intrinsics.checkNotNull(navigationController);
                 navigationController.setSelect(currentItem);
             }
-            ViewPager2 viewPagerForCallback = TabLayout.getMViewPager();
+            ViewPager2 viewPagerForCallback = tabLayout.getMViewPager();
             Intrinsics.checkNotNull(viewPagerForCallback);
-            PageBottomTabLayout.ViewPagerPageChangeCallback mPageChangeCallback = TabLayout.getMPageChangeCallback();
+            PageBottomTabLayout.ViewPagerPageChangeCallback mPageChangeCallback = tabLayout.getMPageChangeCallback();
             Intrinsics.checkNotNull(mPageChangeCallback);
             // Registered after the sync, so the sync itself never reaches this callback.
             viewPagerForCallback.registerOnPageChangeCallback(mPageChangeCallback);
