@@ -4,8 +4,8 @@ import app.health.dialog.DateUtils;
 
 import calendar.DateSelectListener;
 
-import lambdas.LambdaFactory;
-import lambdas.LambdaRunner;
+import lambdas.FragmentOwnerProducer;
+import lambdas.ViewModelProducer;
 import lambdas.MonthDataLoader;
 import lambdas.MonthNavListener;
 
@@ -62,8 +62,8 @@ public final class CalendarBPFragment extends BaseFragment {
      * first access must come from one thread only.
      */
     public CalendarBPFragment() {
-    	LambdaFactory factory = new LambdaFactory(this, 0);
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaRunner(this, factory, 0));
+    	FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 0);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 0));
     }
 
     @Override

@@ -4,8 +4,8 @@ import app.health.dialog.DateUtils;
 
 import calendar.DateSelectListener;
 
-import lambdas.LambdaFactory;
-import lambdas.LambdaRunner;
+import lambdas.FragmentOwnerProducer;
+import lambdas.ViewModelProducer;
 import lambdas.SugarMonthDataLoader;
 import lambdas.SugarMonthNavListener;
 
@@ -62,8 +62,8 @@ public final class CalendarBSFragment extends BaseFragment {
      * first access must come from one thread only.
      */
     public CalendarBSFragment() {
-    	LambdaFactory factory = new LambdaFactory(this, 1);
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaRunner(this, factory, 1));
+    	FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 1);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 1));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ralterix.android.health.ui.fragment;
 
-import lambdas.LambdaFactory;
-import lambdas.LambdaRunner;
+import lambdas.FragmentOwnerProducer;
+import lambdas.ViewModelProducer;
 import callbacks.BloodPressureLoader;
 import callbacks.BloodPressureRangeLoader;
 import callbacks.BloodSugarLoader;
@@ -81,8 +81,8 @@ public final class HomePhoneFreeFragment extends BaseFragment {
     /**
      * Built on first read. NONE mode means no locking, so read it only from the main thread.
      */
-    public final Lazy bloodPressureLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaRunner(this, new LambdaFactory(this, 2), 2));
-    public final Lazy bloodSugarLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaRunner(this, new LambdaFactory(this, 3), 3));
+    public final Lazy bloodPressureLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, new FragmentOwnerProducer(this, 2), 2));
+    public final Lazy bloodSugarLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, new FragmentOwnerProducer(this, 3), 3));
 
     public final BloodPressureViewModel getBloodPressureViewModel() {
         return (BloodPressureViewModel) bloodPressureLazy.getValue();

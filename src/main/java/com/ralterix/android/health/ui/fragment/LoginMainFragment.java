@@ -6,8 +6,8 @@ import listeners.ClickListenerWithBinding;
 
 import app.health.toast.ToastUtils;
 
-import lambdas.LambdaFactory;
-import lambdas.LambdaRunner;
+import lambdas.FragmentOwnerProducer;
+import lambdas.ViewModelProducer;
 import actions.LoginAgreementClickListener;
 import actions.LoginClickListener;
 import actions.LoginCoroutineTask;
@@ -68,8 +68,8 @@ public final class LoginMainFragment extends Fragment {
     public final Lazy loginViewModel;
 
     public LoginMainFragment() {
-        LambdaFactory ownerProducer = new LambdaFactory(this, 6);
-        loginViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaRunner(this, ownerProducer, 6));
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 6);
+        loginViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 6));
     }
 
     public final LoginViewModel getLoginViewModel() {

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Owner producer of a fragment's view model: the fragment itself.
  */
-public final class LambdaFactory implements Function0 {
+public final class FragmentOwnerProducer implements Function0 {
     public final int type;
     public final Fragment fragment;
 
-    public LambdaFactory(Fragment fragment, int i) {
+    public FragmentOwnerProducer(Fragment fragment, int i) {
         this.type = i;
         this.fragment = fragment;
     }

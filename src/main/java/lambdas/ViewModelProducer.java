@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
  * Builds a fragment's view model in the owner the producer gives: types 0 and 2 the blood
  * pressure one, 1 and 3 the blood sugar one, 6 the login one.
  */
-public final class LambdaRunner implements Function0 {
+public final class ViewModelProducer implements Function0 {
     public final int type;
     public final Fragment fragment;
     public final Function0 ownerProducer;
 
-    public LambdaRunner(Fragment fragment, Function0 function0, int i) {
+    public ViewModelProducer(Fragment fragment, Function0 function0, int i) {
         this.type = i;
         this.fragment = fragment;
         this.ownerProducer = function0;
