@@ -51,10 +51,10 @@ public final class SettingUpdateProfile extends SuspendLambda implements Functio
         if (activitySettingBinding != null) {
             // findViewById may return null, so every write below is guarded and a missing view is
             // skipped.
-            ImageFilterView imageFilterView = (ImageFilterView) activitySettingBinding.rootView.findViewById(R.id.iv_avatar);
+            ImageFilterView imageFilterView = activitySettingBinding.rootView.findViewById(R.id.iv_avatar);
             ActivitySettingBinding activitySettingBinding2 = this.activity.binding;
             if (activitySettingBinding2 != null) {
-                TextView textView = (TextView) activitySettingBinding2.rootView.findViewById(R.id.tv_nickname);
+                TextView textView = activitySettingBinding2.rootView.findViewById(R.id.tv_nickname);
                 UserInfoResponse userInfoResponse = this.response;
                 if (userInfoResponse != null) {
                     String nickname = userInfoResponse.getNickname();

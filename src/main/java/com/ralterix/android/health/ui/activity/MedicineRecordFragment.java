@@ -170,16 +170,16 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
         // Holds the id currently being checked, so the exception below names the first child that
         // is missing.
         int i = R.id.btn_add_medicine_record;
-        ShapeLinearLayout btnAddMedicineRecord = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.btn_add_medicine_record);
+        ShapeLinearLayout btnAddMedicineRecord = ViewBindings.findChildViewById(view, R.id.btn_add_medicine_record);
         if (btnAddMedicineRecord != null) {
             i = R.id.iv_medicine_record_bg;
             // This view must exist but is not kept in the binding.
             if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_medicine_record_bg) != null) {
                 i = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     i = R.id.refresh_layout;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout);
+                    SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refresh_layout);
                     if (refreshLayout != null) {
                         // The layout root must be a ConstraintLayout, or this cast fails.
                         ConstraintLayout root = (ConstraintLayout) view;

@@ -42,14 +42,14 @@ public final class ScreenLightActivity extends BaseActivity {
     public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_screen_light, null, false);
         int i = R.id.btn_back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_back);
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, R.id.btn_back);
         if (appCompatImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = R.id.iv_light_switch;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.iv_light_switch);
+            ShapeTextView shapeTextView = ViewBindings.findChildViewById(inflate, R.id.iv_light_switch);
             if (shapeTextView != null) {
                 i = R.id.iv_pic_light_on;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_pic_light_on);
+                ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_pic_light_on);
                 if (imageView != null) {
                     i = R.id.tv_disclaimer;
                     // These two views must exist but are not kept in the binding.
@@ -57,7 +57,7 @@ public final class ScreenLightActivity extends BaseActivity {
                         i = R.id.tv_light;
                         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.tv_light)) != null) {
                             i = R.id.tv_light_off;
-                            ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_light_off);
+                            ShapeTextView shapeTextView2 = ViewBindings.findChildViewById(inflate, R.id.tv_light_off);
                             if (shapeTextView2 != null) {
                                 this.binding = new ActivityScreenLightBinding(constraintLayout, appCompatImageView, shapeTextView, imageView, shapeTextView2);
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");

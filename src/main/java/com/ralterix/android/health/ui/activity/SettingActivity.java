@@ -96,10 +96,10 @@ public final class SettingActivity extends BaseActivity {
                 i = R.id.title_back;
                 if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.title_back)) != null) {
                     i = R.id.tv_exit;
-                    ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_exit);
+                    ShapeTextView shapeTextView = ViewBindings.findChildViewById(inflate, R.id.tv_exit);
                     if (shapeTextView != null) {
                         i = R.id.tv_logout;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_logout);
+                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_logout);
                         if (textView != null) {
                             i = R.id.tv_setting_title;
                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_setting_title)) != null) {

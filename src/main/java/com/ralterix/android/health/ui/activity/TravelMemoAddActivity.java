@@ -53,19 +53,19 @@ public final class TravelMemoAddActivity extends BaseActivity {
     public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_travel_memo_add, null, false);
         int i = R.id.et_content;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.et_content);
+        AppCompatEditText appCompatEditText = ViewBindings.findChildViewById(inflate, R.id.et_content);
         if (appCompatEditText != null) {
             i = R.id.et_title;
-            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.et_title);
+            AppCompatEditText appCompatEditText2 = ViewBindings.findChildViewById(inflate, R.id.et_title);
             if (appCompatEditText2 != null) {
                 i = R.id.iv_back;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+                ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_back);
                 if (imageView != null) {
                     i = R.id.tv_memo_save;
-                    ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_memo_save);
+                    ShapeTextView shapeTextView = ViewBindings.findChildViewById(inflate, R.id.tv_memo_save);
                     if (shapeTextView != null) {
                         i = R.id.tv_top_bar_title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_top_bar_title);
+                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_top_bar_title);
                         if (textView != null) {
                             this.binding = new ActivityTravelMemoAddBinding((LinearLayout) inflate, appCompatEditText, appCompatEditText2, imageView, shapeTextView, textView);
                             LinearLayout linearLayout = binding.rootView;

@@ -164,7 +164,7 @@ public final class CSHomeFragment extends BaseFragment {
     public final void initView() {
         // The list order fixes the page indices: 0 pressure, 1 sugar, 2 oxygen. These must line up
         // with the indices given to the menu listeners below and with updateMenuState.
-        this.panelList = CollectionsKt.arrayListOf(new Fragment[]{(Fragment)(new BloodPressureFragment()), (Fragment)(new BloodSugarFragment()), (Fragment)(new BloodOxygenFragment())});
+        this.panelList = CollectionsKt.arrayListOf(new Fragment[]{new BloodPressureFragment(), new BloodSugarFragment(), new BloodOxygenFragment()});
         // Hands out the instances held in panelList by position, so the item count is always the
         // list size (three).
         FragmentStateAdapter fragmentAdapter = new FragmentStateAdapter(this) {
@@ -248,7 +248,7 @@ public final class CSHomeFragment extends BaseFragment {
 
         // The binding has no field for the ad container, so it is looked up by id. If it is
         // absent, no ad is requested.
-        FrameLayout adLayout = (FrameLayout)currentBinding.rootView.findViewById(R.id.fl_ad);
+        FrameLayout adLayout = currentBinding.rootView.findViewById(R.id.fl_ad);
         if (adLayout != null) {
             FragmentActivity activity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -267,27 +267,27 @@ public final class CSHomeFragment extends BaseFragment {
             missingId = R.id.fl_ad;
             if ((FrameLayout)ViewBindings.findChildViewById(view, R.id.fl_ad) != null) {
                 missingId = R.id.iv_add;
-                ImageView addButton = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_add);
+                ImageView addButton = ViewBindings.findChildViewById(view, R.id.iv_add);
                 if (addButton != null) {
                     missingId = R.id.linearLayout;
                     if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.linearLayout) != null) {
                         missingId = R.id.menu1;
-                        TextView menu1 = (TextView)ViewBindings.findChildViewById(view, R.id.menu1);
+                        TextView menu1 = ViewBindings.findChildViewById(view, R.id.menu1);
                         if (menu1 != null) {
                             missingId = R.id.menu2;
-                            TextView menu2 = (TextView)ViewBindings.findChildViewById(view, R.id.menu2);
+                            TextView menu2 = ViewBindings.findChildViewById(view, R.id.menu2);
                             if (menu2 != null) {
                                 missingId = R.id.menu3;
-                                TextView menu3 = (TextView)ViewBindings.findChildViewById(view, R.id.menu3);
+                                TextView menu3 = ViewBindings.findChildViewById(view, R.id.menu3);
                                 if (menu3 != null) {
                                     missingId = R.id.sll_1;
-                                    ShapeLinearLayout shape1 = (ShapeLinearLayout)ViewBindings.findChildViewById(view, R.id.sll_1);
+                                    ShapeLinearLayout shape1 = ViewBindings.findChildViewById(view, R.id.sll_1);
                                     if (shape1 != null) {
                                         missingId = R.id.sll_2;
-                                        ShapeLinearLayout shape2 = (ShapeLinearLayout)ViewBindings.findChildViewById(view, R.id.sll_2);
+                                        ShapeLinearLayout shape2 = ViewBindings.findChildViewById(view, R.id.sll_2);
                                         if (shape2 != null) {
                                             missingId = R.id.sll_3;
-                                            ShapeLinearLayout shape3 = (ShapeLinearLayout)ViewBindings.findChildViewById(view, R.id.sll_3);
+                                            ShapeLinearLayout shape3 = ViewBindings.findChildViewById(view, R.id.sll_3);
                                             if (shape3 != null) {
                                                 missingId = R.id.tv_1;
                                                 if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_1) != null) {
@@ -296,7 +296,7 @@ public final class CSHomeFragment extends BaseFragment {
                                                         missingId = R.id.tv_3;
                                                         if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_3) != null) {
                                                             missingId = R.id.viewPage2;
-                                                            ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(view, R.id.viewPage2);
+                                                            ViewPager2 pager = ViewBindings.findChildViewById(view, R.id.viewPage2);
                                                             if (pager != null) {
                                                                 // Assumes the layout root is a ConstraintLayout; any
                                                                 // other root type throws ClassCastException here.

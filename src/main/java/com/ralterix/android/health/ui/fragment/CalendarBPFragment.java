@@ -74,22 +74,22 @@ public final class CalendarBPFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_calendar_bp, null, false);
         // id reported when a required view is missing
         int missingId = R.id.calendarView;
-        CalendarView calendarView = (CalendarView)ViewBindings.findChildViewById(view, R.id.calendarView);
+        CalendarView calendarView = ViewBindings.findChildViewById(view, R.id.calendarView);
         if (calendarView != null) {
             missingId = R.id.fl_ad;
-            FrameLayout adLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.fl_ad);
+            FrameLayout adLayout = ViewBindings.findChildViewById(view, R.id.fl_ad);
             if (adLayout != null) {
                 missingId = R.id.iv_last;
-                ImageView lastButton = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_last);
+                ImageView lastButton = ViewBindings.findChildViewById(view, R.id.iv_last);
                 if (lastButton != null) {
                     missingId = R.id.iv_next;
-                    ImageView nextButton = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_next);
+                    ImageView nextButton = ViewBindings.findChildViewById(view, R.id.iv_next);
                     if (nextButton != null) {
                         missingId = R.id.sll_bottom;
                         // sll_bottom must exist but is not kept in the binding.
                         if ((ShapeLinearLayout)ViewBindings.findChildViewById(view, R.id.sll_bottom) != null) {
                             missingId = R.id.tv_date;
-                            TextView dateText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_date);
+                            TextView dateText = ViewBindings.findChildViewById(view, R.id.tv_date);
                             if (dateText != null) {
                                 ConstraintLayout root = (ConstraintLayout)view;
                                 this.binding = new FragmentCalendarBpBinding(root, calendarView, adLayout, lastButton, nextButton, dateText);

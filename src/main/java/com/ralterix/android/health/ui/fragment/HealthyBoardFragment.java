@@ -99,32 +99,32 @@ public final class HealthyBoardFragment extends BaseFragment {
         int id = R.id.iv_board_bg;
         if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_board_bg) != null) {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
             if (ivBack != null) {
                 id = R.id.stv_measure_blood_pressure;
-                TextView pressureTab = (TextView) ViewBindings.findChildViewById(view, R.id.stv_measure_blood_pressure);
+                TextView pressureTab = ViewBindings.findChildViewById(view, R.id.stv_measure_blood_pressure);
                 if (pressureTab != null) {
                     id = R.id.stv_measure_blood_sugar;
-                    TextView sugarTab = (TextView) ViewBindings.findChildViewById(view, R.id.stv_measure_blood_sugar);
+                    TextView sugarTab = ViewBindings.findChildViewById(view, R.id.stv_measure_blood_sugar);
                     if (sugarTab != null) {
                         id = R.id.stv_measure_blood_oxygen;
-                        TextView oxygenTab = (TextView) ViewBindings.findChildViewById(view, R.id.stv_measure_blood_oxygen);
+                        TextView oxygenTab = ViewBindings.findChildViewById(view, R.id.stv_measure_blood_oxygen);
                         if (oxygenTab != null) {
                             id = R.id.tab_layout;
-                            ShapeLinearLayout tabLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view,
+                            ShapeLinearLayout tabLayout = ViewBindings.findChildViewById(view,
                                     R.id.tab_layout);
                             if (tabLayout != null) {
                                 id = R.id.rl_board_top;
                                 if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_board_top) != null) {
                                     id = R.id.ll_select;
-                                    LinearLayout selectLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                    LinearLayout selectLayout = ViewBindings.findChildViewById(view,
                                             R.id.ll_select);
                                     if (selectLayout != null) {
                                         id = R.id.title_view;
-                                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title_view);
+                                        TextView titleView = ViewBindings.findChildViewById(view, R.id.title_view);
                                         if (titleView != null) {
                                             id = R.id.vp;
-                                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view,
+                                            ViewPager2 pager = ViewBindings.findChildViewById(view,
                                                     R.id.vp);
                                             if (pager != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;

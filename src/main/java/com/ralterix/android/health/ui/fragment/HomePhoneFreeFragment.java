@@ -120,20 +120,20 @@ public final class HomePhoneFreeFragment extends BaseFragment {
         // id always holds the view being looked up, so the exception names the one that is
         // missing. Several views are only checked for presence and are not passed to the binding.
         int id = R.id.btn_add_bp;
-        TextView btnAddBp = (TextView) ViewBindings.findChildViewById(view, R.id.btn_add_bp);
+        TextView btnAddBp = ViewBindings.findChildViewById(view, R.id.btn_add_bp);
         if (btnAddBp != null) {
             id = R.id.btn_add_bs;
-            TextView btnAddBs = (TextView) ViewBindings.findChildViewById(view, R.id.btn_add_bs);
+            TextView btnAddBs = ViewBindings.findChildViewById(view, R.id.btn_add_bs);
             if (btnAddBs != null) {
                 id = R.id.btn_check;
-                ShapeTextView btnCheck = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.btn_check);
+                ShapeTextView btnCheck = ViewBindings.findChildViewById(view, R.id.btn_check);
                 if (btnCheck != null) {
                     id = R.id.cl_bp_card;
                     if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_bp_card) != null) {
                         id = R.id.cl_bs_card;
                         if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_bs_card) != null) {
                             id = R.id.fl_ad;
-                            FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_ad);
+                            FrameLayout flAd = ViewBindings.findChildViewById(view, R.id.fl_ad);
                             if (flAd != null) {
                                 id = R.id.iv_home_bg;
                                 if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_home_bg) != null) {
@@ -144,27 +144,27 @@ public final class HomePhoneFreeFragment extends BaseFragment {
                                             id = R.id.status_bar_view;
                                             if ((StatusBarView) ViewBindings.findChildViewById(view, R.id.status_bar_view) != null) {
                                                 id = R.id.tv_detail_record_bp;
-                                                TextView tvDetailRecordBp = (TextView) ViewBindings.findChildViewById(view,
+                                                TextView tvDetailRecordBp = ViewBindings.findChildViewById(view,
                                                         R.id.tv_detail_record_bp);
                                                 if (tvDetailRecordBp != null) {
                                                     id = R.id.tv_detail_record_bs;
-                                                    TextView tvDetailRecordBs = (TextView) ViewBindings.findChildViewById(view,
+                                                    TextView tvDetailRecordBs = ViewBindings.findChildViewById(view,
                                                             R.id.tv_detail_record_bs);
                                                     if (tvDetailRecordBs != null) {
                                                         id = R.id.bp_info_text;
-                                                        TextView bpInfoText = (TextView) ViewBindings.findChildViewById(view,
+                                                        TextView bpInfoText = ViewBindings.findChildViewById(view,
                                                                 R.id.bp_info_text);
                                                         if (bpInfoText != null) {
                                                             id = R.id.bs_info_text;
-                                                            TextView bsInfoText = (TextView) ViewBindings.findChildViewById(view,
+                                                            TextView bsInfoText = ViewBindings.findChildViewById(view,
                                                                     R.id.bs_info_text);
                                                             if (bsInfoText != null) {
                                                                 id = R.id.bp_sub_text;
-                                                                TextView bpSubText = (TextView) ViewBindings.findChildViewById(view,
+                                                                TextView bpSubText = ViewBindings.findChildViewById(view,
                                                                         R.id.bp_sub_text);
                                                                 if (bpSubText != null) {
                                                                     id = R.id.bs_sub_text;
-                                                                    TextView bsSubText = (TextView) ViewBindings.findChildViewById(view,
+                                                                    TextView bsSubText = ViewBindings.findChildViewById(view,
                                                                             R.id.bs_sub_text);
                                                                     if (bsSubText != null) {
                                                                         id = R.id.tv_bp_title;
@@ -174,23 +174,23 @@ public final class HomePhoneFreeFragment extends BaseFragment {
                                                                             if ((TextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.tv_bs_title) != null) {
                                                                                 id = R.id.first_value_text;
-                                                                                TextView firstValueText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                TextView firstValueText = ViewBindings.findChildViewById(view,
                                                                                         R.id.first_value_text);
                                                                                 if (firstValueText != null) {
                                                                                     id = R.id.second_value_text;
-                                                                                    TextView secondValueText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                    TextView secondValueText = ViewBindings.findChildViewById(view,
                                                                                             R.id.second_value_text);
                                                                                     if (secondValueText != null) {
                                                                                         id = R.id.third_value_text;
-                                                                                        TextView thirdValueText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                        TextView thirdValueText = ViewBindings.findChildViewById(view,
                                                                                                 R.id.third_value_text);
                                                                                         if (thirdValueText != null) {
                                                                                             id = R.id.fourth_value_text;
-                                                                                            TextView fourthValueText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                            TextView fourthValueText = ViewBindings.findChildViewById(view,
                                                                                                     R.id.fourth_value_text);
                                                                                             if (fourthValueText != null) {
                                                                                                 id = R.id.fifth_value_text;
-                                                                                                TextView fifthValueText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                TextView fifthValueText = ViewBindings.findChildViewById(view,
                                                                                                         R.id.fifth_value_text);
                                                                                                 if (fifthValueText != null) {
                                                                                                     ConstraintLayout root = (ConstraintLayout) view;
