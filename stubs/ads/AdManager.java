@@ -3,16 +3,12 @@ package ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import dispatch.AdDispatcher;
-
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the ad SDK (no ad network here): it shows no ad and reports "no ad" at once.
  */
 public final class AdManager {
-    public static final AdDispatcher dispatcher = new AdDispatcher();
-
     /**
      * Insert ad of the given type; the callback gets false (no ad shown).
      */

@@ -17,7 +17,6 @@ import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -363,7 +362,6 @@ public final class DialogFactory {
         final TextView confirm = inflate.findViewById(R.id.tv_agree);
         final TextView title = inflate.findViewById(R.id.tv_tip_title);
         final View ll_title = inflate.findViewById(R.id.ll_title);
-        final FrameLayout frameLayout = inflate.findViewById(R.id.frame_layout);
         final LinearLayout parent = inflate.findViewById(R.id.ll_parent);
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(true);

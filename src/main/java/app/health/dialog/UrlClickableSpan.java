@@ -5,8 +5,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.ralterix.android.health.ui.SimpleBrowserActivity;
-
 import app.health.common.BrowserLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +31,6 @@ public final class UrlClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "widget");
-        int state = SimpleBrowserActivity.state;
         // The browser is started from the tapped widget's context, so the span holds no context of
         // its own.
         Context context = view.getContext();

@@ -11,7 +11,6 @@ import com.ralterix.android.health.R;
  */
 public final class SimpleBrowserActivity extends BaseActivity {
 
-    public static int state;
     public WebView webView;
 
     @Override

@@ -107,7 +107,6 @@ public final class CalendarBPFragment extends BaseFragment {
 
     @Override
     public final void initView() {
-        Lazy dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBpBinding dataBinding = this.binding;
         if (dataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -191,7 +190,6 @@ public final class CalendarBPFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        Lazy dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBpBinding dataBinding = this.binding;
         if (dataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

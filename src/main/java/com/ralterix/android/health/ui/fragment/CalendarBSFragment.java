@@ -107,7 +107,6 @@ public final class CalendarBSFragment extends BaseFragment {
 
     @Override
     public final void initView() {
-        Lazy dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBsBinding dataBinding = this.binding;
         if (dataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -190,7 +189,6 @@ public final class CalendarBSFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        Lazy dateFormat = DateUtils.lazyDateFormat;
         FragmentCalendarBsBinding dataBinding = this.binding;
         if (dataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

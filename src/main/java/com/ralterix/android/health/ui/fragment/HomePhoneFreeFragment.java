@@ -250,7 +250,6 @@ public final class HomePhoneFreeFragment extends BaseFragment {
         int year = current.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so March gives 2 and the +1 makes it 3 before formatting.
         int month = current.get(Calendar.MONTH) + 1;
-        int day = current.get(Calendar.DAY_OF_MONTH);
         // The current month's key, built from year and month, selects which month's data the first
         // loader fetches.
         String yearMonth = DateUtils.formatYearMonth(year, month);
@@ -276,7 +275,6 @@ public final class HomePhoneFreeFragment extends BaseFragment {
         int year = current.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so +1 turns January's 0 into 1.
         int month = current.get(Calendar.MONTH) + 1;
-        int day = current.get(Calendar.DAY_OF_MONTH);
         String yearMonth = DateUtils.formatYearMonth(year, month);
 
         // Load current month data

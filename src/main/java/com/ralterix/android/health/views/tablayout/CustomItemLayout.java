@@ -23,8 +23,6 @@ import ads.AdManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import dispatch.AdDispatcher;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -137,12 +135,10 @@ public final class CustomItemLayout extends ViewGroup implements TabItemControll
             if (mSelectedCallback != null) {
 
                 TabSelectedCallback tabSelectCallback = (TabSelectedCallback) mSelectedCallback;
-                int mainTab = MainActivity.mainTab;
                 MainActivity activity = tabSelectCallback.activity;
                 ((TabSwitchInsertAdViewModel)activity.adViewModel.getValue()).selectedTab = index;
                 // A tab missing from adEnabledTabs counts as enabled.
                 if (((TabSwitchInsertAdViewModel)activity.adViewModel.getValue()).adEnabledTabs.get(index, true)) {
-                    AdDispatcher dispatcher = AdManager.dispatcher;
                     AdManager.showAd(10, activity, new TabSwitchAdCallback(activity, index), null);
                 }
             }
