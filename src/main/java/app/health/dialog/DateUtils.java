@@ -24,8 +24,7 @@ public abstract class DateUtils {
     // 把日期字符串解析为年、月、日
     public static DateParts parseDate(String str) {
         try {
-            Object obj = lazyDateFormat.getValue();
-            Date parse = ((SimpleDateFormat) obj).parse(str);
+            Date parse = ((SimpleDateFormat) lazyDateFormat.getValue()).parse(str);
             Calendar instance = Calendar.getInstance();
             instance.setTime(parse);
             // Calendar months count from zero, so one is added: March yields 3.

@@ -35,8 +35,7 @@ public final class UrlClickableSpan extends ClickableSpan {
         // its own.
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        String str = this.url;
-        BrowserLauncher.open(context, str, this.title);
+        BrowserLauncher.open(context, this.url, this.title);
     }
 
     @Override

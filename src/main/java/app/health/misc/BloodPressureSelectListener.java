@@ -31,21 +31,19 @@ public final class BloodPressureSelectListener implements OnValueSelectedListene
                 // i must index into the adapter's items. The stored reading is the item's int
                 // value.
                 this.activity.systolic = ((ValueItem) this.adapter.items.get(i)).value;
-                AddBloodPressureRecordActivity addBloodPressureRecordActivity = this.activity;
-                int systolic = addBloodPressureRecordActivity.systolic;
-                int diastolic = addBloodPressureRecordActivity.diastolic;
+                int systolic = this.activity.systolic;
+                int diastolic = this.activity.diastolic;
                 // The level is recomputed from both stored readings, so moving one picker uses the
                 // latest value of the other.
-                addBloodPressureRecordActivity.updatePressureLevel(systolic, diastolic);
+                this.activity.updatePressureLevel(systolic, diastolic);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.adapter, "$mDiastolicPressureValueAdapter");
                 this.activity.diastolic = ((ValueItem) this.adapter.items.get(i)).value;
-                AddBloodPressureRecordActivity addBloodPressureRecordActivity2 = this.activity;
-                int currentSystolic = addBloodPressureRecordActivity2.systolic;
-                int currentDiastolic = addBloodPressureRecordActivity2.diastolic;
-                addBloodPressureRecordActivity2.updatePressureLevel(currentSystolic, currentDiastolic);
+                int currentSystolic = this.activity.systolic;
+                int currentDiastolic = this.activity.diastolic;
+                this.activity.updatePressureLevel(currentSystolic, currentDiastolic);
                 return;
         }
     }

@@ -29,15 +29,13 @@ public final class BloodSugarRadioListener implements RadioGroup.OnCheckedChange
                 // changing the choice or the level.
                 if (i == R.id.rb_first_choice_0) {
                     this.activity.firstChoice = 0;
-                    AddBloodSugarRecordActivity addBloodSugarRecordActivity = this.activity;
                     // The level is recomputed with the current sugarValue, so it reflects the new
                     // choice at once.
-                    addBloodSugarRecordActivity.updateSugarLevel(addBloodSugarRecordActivity.sugarValue);
+                    this.activity.updateSugarLevel(this.activity.sugarValue);
                     return;
                 } else if (i == R.id.rb_first_choice_1) {
                     this.activity.firstChoice = 1;
-                    AddBloodSugarRecordActivity addBloodSugarRecordActivity2 = this.activity;
-                    addBloodSugarRecordActivity2.updateSugarLevel(addBloodSugarRecordActivity2.sugarValue);
+                    this.activity.updateSugarLevel(this.activity.sugarValue);
                     return;
                 } else {
                     return;
@@ -46,13 +44,11 @@ public final class BloodSugarRadioListener implements RadioGroup.OnCheckedChange
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (i == R.id.rb_second_choice_0) {
                     this.activity.secondChoice = 0;
-                    AddBloodSugarRecordActivity addBloodSugarRecordActivity3 = this.activity;
-                    addBloodSugarRecordActivity3.updateSugarLevel(addBloodSugarRecordActivity3.sugarValue);
+                    this.activity.updateSugarLevel(this.activity.sugarValue);
                     return;
                 } else if (i == R.id.rb_second_choice_1) {
                     this.activity.secondChoice = 1;
-                    AddBloodSugarRecordActivity addBloodSugarRecordActivity4 = this.activity;
-                    addBloodSugarRecordActivity4.updateSugarLevel(addBloodSugarRecordActivity4.sugarValue);
+                    this.activity.updateSugarLevel(this.activity.sugarValue);
                     return;
                 } else {
                     return;

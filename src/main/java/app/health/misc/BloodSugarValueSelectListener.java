@@ -25,10 +25,8 @@ public final class BloodSugarValueSelectListener implements OnValueSelectedListe
         // label that is not a number throws NumberFormatException.
         String label = ((ValueItem) this.adapter.items.get(i)).label;
         Intrinsics.checkNotNullExpressionValue(label, "getLabel(...)");
-        double parseDouble = Double.parseDouble(label);
-        this.activity.sugarValue = parseDouble;
-        AddBloodSugarRecordActivity addBloodSugarRecordActivity = this.activity;
+        this.activity.sugarValue = Double.parseDouble(label);
         // The level is recomputed right after storing, using the new value.
-        addBloodSugarRecordActivity.updateSugarLevel(addBloodSugarRecordActivity.sugarValue);
+        this.activity.updateSugarLevel(this.activity.sugarValue);
     }
 }

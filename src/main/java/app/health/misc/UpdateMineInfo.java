@@ -72,8 +72,7 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                String mobile = userInfoResponse.getMobile();
-                String phone = mobile;
+                String phone = userInfoResponse.getMobile();
                 // Mask the middle digits of an 11-digit phone number
                 if (phone != null && phone.length() == 11) {
                     // Only the length is checked, not that the characters are digits. For example,
@@ -101,12 +100,10 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
             }
             fragmentMineBinding4.tvNickname.setText("立即登录");
         }
-        MineActivity mineActivity2 = this.activity;
-        UserInfoResponse userInfoResponse2 = this.response;
-        Preconditions.checkNotNull(mineActivity2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        Preconditions.checkNotNull(mineActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // With a null response the URL is null. The same resource id goes to both chained calls.
-        RequestBuilder request = Glide.with(mineActivity2).load(userInfoResponse2 != null ? userInfoResponse2.getHead_img_url() : null).placeholder(R.drawable.ic_mine_avatar_default).error(R.drawable.ic_mine_avatar_default);
-        FragmentMineBinding fragmentMineBinding5 = mineActivity2.binding;
+        RequestBuilder request = Glide.with(mineActivity).load(userInfoResponse != null ? userInfoResponse.getHead_img_url() : null).placeholder(R.drawable.ic_mine_avatar_default).error(R.drawable.ic_mine_avatar_default);
+        FragmentMineBinding fragmentMineBinding5 = mineActivity.binding;
         if (fragmentMineBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
@@ -114,14 +111,14 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
         request.into(fragmentMineBinding5.ivAvatar);
         // Tag visibility, action text and UserState.isVip always change together here. The non-VIP
         // branch also covers a null response.
-        if (userInfoResponse2 == null || !userInfoResponse2.is_vip()) {
-            FragmentMineBinding fragmentMineBinding6 = mineActivity2.binding;
+        if (userInfoResponse == null || !userInfoResponse.is_vip()) {
+            FragmentMineBinding fragmentMineBinding6 = mineActivity.binding;
             if (fragmentMineBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentMineBinding6.ivVipTag.setVisibility(View.GONE);
-            FragmentMineBinding fragmentMineBinding7 = mineActivity2.binding;
+            FragmentMineBinding fragmentMineBinding7 = mineActivity.binding;
             if (fragmentMineBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
@@ -129,13 +126,13 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
             fragmentMineBinding7.tvVipAction.setText("开通享受权益");
             UserState.isVip = false;
         } else {
-            FragmentMineBinding fragmentMineBinding8 = mineActivity2.binding;
+            FragmentMineBinding fragmentMineBinding8 = mineActivity.binding;
             if (fragmentMineBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentMineBinding8.ivVipTag.setVisibility(View.VISIBLE);
-            FragmentMineBinding fragmentMineBinding9 = mineActivity2.binding;
+            FragmentMineBinding fragmentMineBinding9 = mineActivity.binding;
             if (fragmentMineBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
@@ -145,25 +142,25 @@ public final class UpdateMineInfo extends SuspendLambda implements Function2<Obj
         }
         // Posted after UserState.isVip is written, so a subscriber that reads the flag on delivery
         // sees the same value this event carries.
-        EventBus.getDefault().post(new VipStatusEvent(userInfoResponse2 != null ? userInfoResponse2.is_vip() : false));
-        String expire_time = userInfoResponse2 != null ? userInfoResponse2.getExpire_time() : null;
+        EventBus.getDefault().post(new VipStatusEvent(userInfoResponse != null ? userInfoResponse.is_vip() : false));
+        String expire_time = userInfoResponse != null ? userInfoResponse.getExpire_time() : null;
         // The expiry line needs both VIP status and a non-empty expire time. An expiry on a
         // non-VIP account still gets the generic text.
-        if (expire_time == null || expire_time.length() == 0 || userInfoResponse2 == null || !userInfoResponse2.is_vip()) {
-            FragmentMineBinding fragmentMineBinding10 = mineActivity2.binding;
+        if (expire_time == null || expire_time.length() == 0 || userInfoResponse == null || !userInfoResponse.is_vip()) {
+            FragmentMineBinding fragmentMineBinding10 = mineActivity.binding;
             if (fragmentMineBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentMineBinding10.tvVipInfo.setText("VIP会员解锁所有功能");
         } else {
-            FragmentMineBinding fragmentMineBinding11 = mineActivity2.binding;
+            FragmentMineBinding fragmentMineBinding11 = mineActivity.binding;
             if (fragmentMineBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // Shows at most the first 10 characters of the expiry and drops the rest.
-            fragmentMineBinding11.tvVipInfo.setText("会员到期：".concat(StringsKt.take(userInfoResponse2.getExpire_time(), 10)));
+            fragmentMineBinding11.tvVipInfo.setText("会员到期：".concat(StringsKt.take(userInfoResponse.getExpire_time(), 10)));
         }
         return Unit.INSTANCE;
     }

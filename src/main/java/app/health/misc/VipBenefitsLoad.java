@@ -40,11 +40,9 @@ public final class VipBenefitsLoad extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d_2.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        VipBenefitsActivity vipBenefitsActivity = this.activity;
         // The task runs as a separately launched job with a null continuation; this body returns
         // Unit at once.
-        AppGlobals.launch(coroutineScope, null, 0, new VipBenefitsTask(vipBenefitsActivity, (Continuation) null), 3);
+        AppGlobals.launch((CoroutineScope) this.scope, null, 0, new VipBenefitsTask(this.activity, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -190,8 +190,7 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
@@ -211,8 +210,7 @@ public final class MedicineRecordFragment extends BaseFragment implements OnRefr
         }
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        MedicineRecordAdAdapter medicineRecordAdAdapter = new MedicineRecordAdAdapter(requireActivity, new MedicineRecordActions(this, 0));
-        this.adapter = medicineRecordAdAdapter;
+        this.adapter = new MedicineRecordAdAdapter(requireActivity, new MedicineRecordActions(this, 0));
         FragmentMedicineRecordBinding fragmentMedicineRecordBinding = this.dataBinding;
         if (fragmentMedicineRecordBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

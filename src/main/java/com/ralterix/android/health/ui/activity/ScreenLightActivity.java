@@ -118,19 +118,13 @@ public final class ScreenLightActivity extends BaseActivity {
         }
         activity.isLightOn = !activity.isLightOn;
         if (activity.isLightOn) {
-            ImageView ivPicLightOn = binding.ivPicLightOn;
-            ivPicLightOn.setBackgroundResource(R.color.screen_light_on);
-            ShapeTextView ivLightSwitch = binding.ivLightSwitch;
-            ivLightSwitch.setVisibility(View.GONE);
-            ShapeTextView tvLightOff = binding.tvLightOff;
-            tvLightOff.setVisibility(View.VISIBLE);
+            binding.ivPicLightOn.setBackgroundResource(R.color.screen_light_on);
+            binding.ivLightSwitch.setVisibility(View.GONE);
+            binding.tvLightOff.setVisibility(View.VISIBLE);
         } else {
-            ImageView ivPicLightOn2 = binding.ivPicLightOn;
-            ivPicLightOn2.setBackgroundResource(R.color.screen_light_off);
-            ShapeTextView ivLightSwitch2 = binding.ivLightSwitch;
-            ivLightSwitch2.setVisibility(View.VISIBLE);
-            ShapeTextView tvLightOff2 = binding.tvLightOff;
-            tvLightOff2.setVisibility(View.GONE);
+            binding.ivPicLightOn.setBackgroundResource(R.color.screen_light_off);
+            binding.ivLightSwitch.setVisibility(View.VISIBLE);
+            binding.tvLightOff.setVisibility(View.GONE);
         }
     }
 }

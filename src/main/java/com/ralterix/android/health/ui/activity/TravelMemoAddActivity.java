@@ -115,15 +115,14 @@ public final class TravelMemoAddActivity extends BaseActivity {
                 // A null memo or a null title both become the empty string, so the field is set to
                 // empty rather than left unset.
                 String title = travelMemoBean != null ? travelMemoBean.getTitle() : null;
-                String str2 = "";
                 if (title == null) {
-                    title = str2;
+                    title = "";
                 }
                binding2.etTitle.setText(title);
                 TravelMemoBean travelMemoBean2 = this.memo;
                 String content = travelMemoBean2 != null ? travelMemoBean2.getContent() : null;
                 if (content == null) {
-                    content = str2;
+                    content = "";
                 }
                 binding2.etContent.setText(content);
             }

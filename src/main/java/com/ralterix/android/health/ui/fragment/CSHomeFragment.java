@@ -29,7 +29,6 @@ import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentCsHomeBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
-
 import ads.AdManager;
 
 import java.util.ArrayList;

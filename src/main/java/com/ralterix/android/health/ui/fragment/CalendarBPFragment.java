@@ -170,8 +170,7 @@ public final class CalendarBPFragment extends BaseFragment {
         ImageView nextButton = dataBinding.ivNext;
         Intrinsics.checkNotNullExpressionValue(nextButton, "ivNext");
         nextButton.setOnClickListener(new MonthNavListener(dataBinding, 1));
-        DateSelectListener selectListener = new DateSelectListener(this, 5);
-        dataBinding.calendarView.setOnCalendarSelectListener(selectListener);
+        dataBinding.calendarView.setOnCalendarSelectListener(new DateSelectListener(this, 5));
     }
 
     /**

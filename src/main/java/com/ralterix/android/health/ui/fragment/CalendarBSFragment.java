@@ -169,8 +169,7 @@ public final class CalendarBSFragment extends BaseFragment {
         ImageView nextButton = dataBinding.ivNext;
         Intrinsics.checkNotNullExpressionValue(nextButton, "ivNext");
         nextButton.setOnClickListener(new SugarMonthNavListener(dataBinding, 1));
-        DateSelectListener selectListener = new DateSelectListener(this, 6);
-        dataBinding.calendarView.setOnCalendarSelectListener(selectListener);
+        dataBinding.calendarView.setOnCalendarSelectListener(new DateSelectListener(this, 6));
     }
 
     /**

@@ -71,8 +71,7 @@ public final class HealthyBoardFragment extends BaseFragment {
                 new BloodSugarFragment(),
                 new BloodOxygenFragment()
         });
-        PanelPagerAdapter pagerAdapter = new PanelPagerAdapter(this);
-        mDataBinding.vp.setAdapter(pagerAdapter);
+        mDataBinding.vp.setAdapter(new PanelPagerAdapter(this));
         // Swiping is turned off, so the page changes only from code, such as the tab listeners and
         // switchPanel.
         mDataBinding.vp.setUserInputEnabled(false);

@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.ralterix.android.health.databinding.FragmentSportBinding;
 import com.ralterix.android.health.ui.BaseFragment;
@@ -33,18 +30,15 @@ public final class MemoFragment extends BaseFragment {
 
     @Override
     public final void loadAd() {
-        FragmentActivity activity = requireActivity();
-        FrameLayout flAd = mDataBinding.flAd;
         // The result isn't checked here; whatever the banner adds goes into flAd.
-        AdManager.loadBanner(activity, flAd, null, 28);
+        AdManager.loadBanner(requireActivity(), mDataBinding.flAd, null, 28);
     }
 
     @Override
     public final void showAd() {
         // The container is made visible before loading, so a banner added to it is not hidden.
         mDataBinding.flAd.setVisibility(View.VISIBLE);
-        FragmentActivity activity = requireActivity();
-        AdManager.loadBanner(activity, mDataBinding.flAd, null, 28);
+        AdManager.loadBanner(requireActivity(), mDataBinding.flAd, null, 28);
     }
 
     @Override

@@ -13,16 +13,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.allen.library.shape.ShapeRelativeLayout;
-import com.allen.library.shape.ShapeTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
 import com.ralterix.android.health.R;
@@ -109,8 +102,8 @@ public final class MineFragment extends BaseFragment implements KoinComponent {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ScrollView root = (mDataBinding = FragmentMineBinding.inflate(layoutInflater, viewGroup)).rootView;
-        return root;
+        mDataBinding = FragmentMineBinding.inflate(layoutInflater, viewGroup);
+        return mDataBinding.rootView;
     }
 
     @Override
@@ -135,18 +128,13 @@ public final class MineFragment extends BaseFragment implements KoinComponent {
 
     @Override
     public final void loadAd() {
-        FragmentActivity activity;
-        activity = requireActivity();
-        FrameLayout flAd = mDataBinding.flAd;
-        AdManager.loadBanner(activity, flAd, null, 28);
+        AdManager.loadBanner(requireActivity(), mDataBinding.flAd, null, 28);
     }
 
     @Override
     public final void showAd() {
         mDataBinding.flAd.setVisibility(View.VISIBLE);
-        FragmentActivity activity;
-        activity = requireActivity();
-        AdManager.loadBanner(activity, mDataBinding.flAd, null, 28);
+        AdManager.loadBanner(requireActivity(), mDataBinding.flAd, null, 28);
     }
 
     @Override
@@ -184,29 +172,21 @@ public final class MineFragment extends BaseFragment implements KoinComponent {
     @Override
     public final void initListeners() {
         // 设置点击事件监听
-        LinearLayout llInfo = mDataBinding.llInfo;
-        llInfo.setOnClickListener(new MineClickListener(this, 14));
+        mDataBinding.llInfo.setOnClickListener(new MineClickListener(this, 14));
 
-        TextView tvContactService = mDataBinding.tvContactService;
-        tvContactService.setOnClickListener(new MineClickListener(this, 16));
+        mDataBinding.tvContactService.setOnClickListener(new MineClickListener(this, 16));
 
-        TextView tvAccountSetting = mDataBinding.tvAccountSetting;
-        tvAccountSetting.setOnClickListener(new MineClickListener(this, 17));
+        mDataBinding.tvAccountSetting.setOnClickListener(new MineClickListener(this, 17));
 
-        TextView tvFeedBack = mDataBinding.tvFeedBack;
-        tvFeedBack.setOnClickListener(new MineClickListener(this, 18));
+        mDataBinding.tvFeedBack.setOnClickListener(new MineClickListener(this, 18));
 
-        TextView tvAboutUs = mDataBinding.tvAboutUs;
-        tvAboutUs.setOnClickListener(new MineClickListener(this, 19));
+        mDataBinding.tvAboutUs.setOnClickListener(new MineClickListener(this, 19));
 
-        ShapeTextView btnVip = mDataBinding.btnVip;
-        btnVip.setOnClickListener(new MineClickListener(this, 20));
+        mDataBinding.btnVip.setOnClickListener(new MineClickListener(this, 20));
 
-        ShapeRelativeLayout rlBloodPressure = mDataBinding.rlBloodPressure;
-        rlBloodPressure.setOnClickListener(new MineClickListener(this, 21));
+        mDataBinding.rlBloodPressure.setOnClickListener(new MineClickListener(this, 21));
 
-        ShapeRelativeLayout rlBloodSugar = mDataBinding.rlBloodSugar;
-        rlBloodSugar.setOnClickListener(new MineClickListener(this, 23));
+        mDataBinding.rlBloodSugar.setOnClickListener(new MineClickListener(this, 23));
 
         View root = mDataBinding.rootView;
         // These rows are looked up by id and null-checked, so a layout without them simply gets no

@@ -3,7 +3,6 @@ package com.ralterix.android.health.ui.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -80,7 +80,6 @@ public class BloodPressureValueAdapter extends RecyclerView.Adapter implements S
         // holder itself.
         currentView = LayoutInflater.from(context)
                 .inflate(R.layout.item_blood_pressure_value, viewGroup, false);
-        BloodPressureValueHolder bloodPressureValueHolder = new BloodPressureValueHolder(currentView);
-        return bloodPressureValueHolder;
+        return new BloodPressureValueHolder(currentView);
     }
 }

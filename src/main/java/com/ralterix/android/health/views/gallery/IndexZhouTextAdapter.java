@@ -69,8 +69,7 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter implements Select
         int size = list.size();
         holder.textView.setText(((GalleryItem)list.get(i % size)).text);
         // A new listener on each bind replaces the one left from the holder's previous binding.
-        ViewClickListener clickListener = new ViewClickListener(this, 2);
-        holder.textView.setOnClickListener(clickListener);
+        holder.textView.setOnClickListener(new ViewClickListener(this, 2));
     }
 
     @Override
@@ -79,7 +78,6 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter implements Select
         // RecyclerView adds it.
         currentView = LayoutInflater.from(context)
                 .inflate(R.layout.item_index_zhou_text, viewGroup, false);
-        ZhouTextHolder holder = new ZhouTextHolder(currentView);
-        return holder;
+        return new ZhouTextHolder(currentView);
     }
 }

@@ -134,8 +134,7 @@ public final class CustomItemLayout extends ViewGroup implements TabItemControll
             OnTabSelectedCallback mSelectedCallback = bottomTabLayout.getMSelectedCallback();
             if (mSelectedCallback != null) {
 
-                TabSelectedCallback tabSelectCallback = (TabSelectedCallback) mSelectedCallback;
-                MainActivity activity = tabSelectCallback.activity;
+                MainActivity activity = ((TabSelectedCallback) mSelectedCallback).activity;
                 ((TabSwitchInsertAdViewModel)activity.adViewModel.getValue()).selectedTab = index;
                 // A tab missing from adEnabledTabs counts as enabled.
                 if (((TabSwitchInsertAdViewModel)activity.adViewModel.getValue()).adEnabledTabs.get(index, true)) {

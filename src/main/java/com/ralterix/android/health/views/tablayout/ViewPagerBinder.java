@@ -5,7 +5,6 @@ import tabsupport.ViewPagerBindable;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
