@@ -47,7 +47,7 @@ import server.HealthServer;
 import state.UserState;
 import store.UserDataStore;
 
-/** Jobs 9 and 10: the profile screen, the profile tab page and settings, and login / logout reaching the open pages, against the stand-in server. */
+/** The profile screen, the profile tab page and settings, and login / logout reaching the open pages, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingTest {
     static final String VIP = "13800000001", MOBILE = "13800000002", WEB = SimpleBrowserActivity.class.getName(),

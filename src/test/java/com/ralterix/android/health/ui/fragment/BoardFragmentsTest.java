@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The healthy board and the CS home as tab pages in a plain activity (job 3). */
+/** The healthy board and the CS home as tab pages in a plain activity. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardFragmentsTest {
     static AppCompatActivity host(Fragment page) {
